@@ -1,0 +1,41 @@
+package aistudio.fluidwallpaper.livefluid.ui.component.setting
+
+import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
+import android.annotation.SuppressLint
+import app.base.BaseActivity
+import app.databinding.SettingsBaseBinding
+import dialog.ActionListener
+import dialog.BackClickHandler
+import extensions.clickWithDebounce
+import extensions.gone
+
+class SettingActivity : BaseActivity<SettingsBaseBinding?>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_setting
+    }
+
+    @SuppressLint("StringFormatInvalid")
+    override fun setupViews() {
+        try{
+            // Any exception while formatting hides the whole version row instead of showing a
+            // broken string.
+            binding!!.tvVersion.text = resources.getString(R.string.txt_version, "2.2.61")
+        } catch (e: Exception) {
+            binding!!.layoutVersion.gone()
+        }
+    }
+
+    override fun setupListeners() {
+        binding!!.btnBack.setOnClickListener(BackClickHandler(this, 1))
+        // Debounced so repeated quick taps should not start several shares.
+        binding!!.layoutShare.clickWithDebounce {
+            shareApp()
+        }
+        binding!!.btnPremium.setOnClickListener(ActionListener(this, 1))
+    }
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+}

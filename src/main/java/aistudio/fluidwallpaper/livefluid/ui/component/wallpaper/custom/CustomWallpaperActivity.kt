@@ -1,0 +1,401 @@
+package aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.custom
+
+import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.fluids.FluidsSurfaceView
+import android.annotation.SuppressLint
+import android.app.ActivityManager
+import android.os.Handler
+import android.os.Looper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.AdConfig
+import app.base.BaseActivity
+import app.databinding.FluidWallpaperBaseBinding
+import app.fluid.FluidRenderer
+import app.fluid.OrientationSensor
+import app.fluid.PresetConfigLoader
+import app.tracking.ItemType.HOT
+import app.tracking.ItemType.NEW
+import app.tracking.ItemType.TRENDING
+import app.wallpaper.custom.BackClickListener
+import app.wallpaper.custom.BannerLoadRunnable
+import custom.InterstitialAdManager
+import app.wallpaper.custom.PresetClickListener
+import app.wallpaper.custom.PresetSelectedAction
+import app.wallpaper.custom.ResumeRunnable
+import com.magicfluids.Config
+import com.magicfluids.NativeInterface
+import model.LockState.FREE
+import model.PresetModel
+
+class CustomWallpaperActivity : BaseActivity<FluidWallpaperBaseBinding>() {
+
+    /**
+     * These stay null until setupViews builds them, which is why the code uses safe calls or
+     * non-null assertions.
+     */
+    private var surfaceView: FluidsSurfaceView? = null
+    private var nativeInterface: NativeInterface? = null
+    private lateinit var orientationSensor: OrientationSensor
+    private var renderer: FluidRenderer? = null
+    override fun getLayoutId() = R.layout.activity_custom_wallpaper
+
+    //list wall paper
+    private lateinit var wallpaperAdapter: InterstitialAdManager
+    val wallpapers = arrayListOf<PresetModel>()
+    private var selectedItem: PresetModel? = null
+
+    private var delayedTask: BannerLoadRunnable? = null
+
+
+    //setUpView
+    @SuppressLint("RestrictedApi")
+    override fun setupViews() {
+        // Clear first so that running setupViews again rebuilds the list instead of appending a
+        // second copy. List order is display order: 12 NEW, then 12 TRENDING, then 12 HOT, for 36
+        // items at indices 0..35.
+        wallpapers.clear()
+        wallpapers.apply {
+            add(
+                PresetModel(
+                    image = R.drawable.dancing_smoke, name = "Dancing Smoke", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.hopping_smoke, name = "Hopping Smoke", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.space_chase, name = "Space Chase", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.magic_oil, name = "Magic Oil", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.unique_vigor, name = "Unique Vigor", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.rum_vigor, name = "Rum Vigor", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.shiny_vigor, name = "Shiny Vigor", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.thinking, name = "Thinking", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.magic_flame, name = "Magic Flame", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.the_comet, name = "The Comet", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.love_joy, name = "Love Joy", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.fireboiled, name = "Fire Boiled", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.lightsquad, name = "Light Squad", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.apollo, name = "Apollo", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.magicfluid, name = "Magic Fluid", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.firework, name = "Firework", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.glowfingers, name = "Glow Fingers", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.magic_ellectric, name = "Magic Electric", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.hellwater, name = "Hell Water", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.softglow, name = "Soft Glow", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.beautydream, name = "Beauty Dream", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.shiny_light, name = "Shiny Light", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.wavyshines, name = "Wavy Shines", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.lazyfirework, name = "Lazy Firework", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
+                )
+            )
+
+            //HOT
+            add(
+                PresetModel(
+                    image = R.drawable.charmgalaxy, name = "Charm Galaxy", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.devilfluid, name = "Devil Fluid", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.crazytint, name = "Crazy Tint", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.theillusion, name = "The Illusion", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.abstract_travel, name = "Abstract Travel", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.thehope, name = "The Hope", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.dirty_sea, name = "Dirty Sea", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.blue_sky, name = "Blue Sky", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.electric_spirit, name = "Electric Spirit", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.depression, name = "Depression", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.fuzzyflames, name = "Fuzzy Flames", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
+                )
+            )
+
+            add(
+                PresetModel(
+                    image = R.drawable.neon_fish, name = "Neon Fish", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
+                )
+            )
+        }
+        //text title
+        selectedItem = wallpapers[DEFAULT_INDEX]
+        // The same name string is shown as the title and passed to loadPreset.
+        binding.textTitle.text = selectedItem?.name
+        // This fills Config.Current with the default preset before the renderer and native side
+        // are built, so the first frame uses it.
+        PresetConfigLoader.loadPreset(selectedItem?.name, assets, Config.Current)
+
+        //create list wallpaper
+        wallpaperAdapter = InterstitialAdManager(PresetSelectedAction(this)).apply {
+            submitList(wallpapers)
+            // Refresh the default item's row after the list is submitted.
+            notifyItemChanged(DEFAULT_INDEX)
+        }
+        // The adapter is also given the same full list through setAllItems.
+        wallpaperAdapter.setAllItems(wallpapers)
+        binding.navBar.recyclerView.apply {
+            // The preset strip scrolls horizontally and is not reversed.
+            layoutManager = LinearLayoutManager(this@CustomWallpaperActivity, RecyclerView.HORIZONTAL, false)
+            adapter = wallpaperAdapter
+        }
+
+        //surface view
+        binding.fluidSurface.setPreserveEGLContextOnPause(ActivityManager.MemoryInfo().run {
+            (getSystemService(ACTIVITY_SERVICE) as ActivityManager).getMemoryInfo(this)
+            // totalMem is in bytes, so dividing by 1048576 gives MiB. A 4 GiB device (4096 MiB)
+            // keeps its EGL context while paused, and a 2 GiB device (2048 MiB) does not. The
+            // cutoff is strictly more than 3000 MiB.
+            return@run (totalMem / 1048576L) > 3000
+        })
+
+        surfaceView = binding.fluidSurface
+        // The asset manager is set before onCreate, so the native side can read assets from the
+        // start.
+        nativeInterface = NativeInterface().apply {
+            setAssetManager(assets)
+        }
+        // The sensor must exist before the renderer, which takes it as a constructor argument.
+        orientationSensor = OrientationSensor(application, this)
+        // Request a GLES 2 context before setRenderer below, because GLSurfaceView accepts the
+        // client version only before a renderer is attached.
+        surfaceView?.setEGLContextClientVersion(2)
+        // nativeInterface was assigned just above, so the non-null assertion holds here.
+        renderer = FluidRenderer(this, null, nativeInterface!!, orientationSensor)
+        surfaceView!!.setRenderer(renderer)
+
+        // Fixed preview size for the renderer
+        renderer!!.surfaceWidth = 300
+        renderer!!.surfaceHeight = 200
+
+        nativeInterface?.onCreate(300, 200, false)
+        // Push the preset that loadPreset wrote into Config.Current. This must run after onCreate
+        // so the native side exists to receive it.
+        nativeInterface?.updateConfig(Config.Current)
+
+        if (AdConfig.isAdsEnabled()) {
+            // Start ad loading on the main looper
+            val adTimeout = AdConfig.getAdTimeout()
+            // Both ad settings are read once here and handed to the runnable, so later changes to
+            // AdConfig do not reach this task.
+            val bannerAdEnabled = AdConfig.isBannerAdEnabled()
+            val handler = Handler(Looper.getMainLooper())
+            delayedTask = BannerLoadRunnable(
+                this@CustomWallpaperActivity,
+                bannerAdEnabled,
+                adTimeout,
+                handler
+            )
+            // Even with a delay of 0, the banner task runs in a later main-looper message, after
+            // setupViews returns. delayedTask keeps a reference to it.
+            handler.postDelayed(
+                delayedTask!!,
+                0
+            )
+        } else {
+            // With ads disabled, the banner container is emptied.
+            binding.frameContainer.removeAllViews()
+        }
+
+    }
+
+    //setUpListeners
+    override fun setupListeners() {
+        // Tapping the background goes through BackClickListener, which is given this activity.
+        binding.imvBackground.setOnClickListener(
+            BackClickListener(
+                this
+            )
+        )
+
+        // The nav bar action button goes through PresetClickListener, which is given this
+        // activity.
+        binding.navBar.actionButton.setOnClickListener(
+            PresetClickListener(
+                this
+            )
+        )
+    }
+
+    companion object {
+        /**
+         * This must stay within the wallpapers list (0..35). Index 0 is "Dancing Smoke", which is
+         * used for the first title, the first preset and the initial refresh.
+         */
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // nativeInterface stays null if setupViews never ran, so the safe call skips native
+        // teardown in that case.
+        nativeInterface?.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Run the resume task after a short delay
+        val runnable = ResumeRunnable(this@CustomWallpaperActivity, 0)
+        // Every onResume posts its own ResumeRunnable on the main looper with a 200 ms delay, so
+        // the task runs after the resume pass completes.
+        Handler(Looper.getMainLooper()).postDelayed(runnable, 200)
+    }
+
+}

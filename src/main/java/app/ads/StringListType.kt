@@ -1,0 +1,9 @@
+package app.ads
+
+import reflect.TypeToken
+
+/**
+ * The subclass records List<String> as its generic supertype, so the element type survives
+ * erasure.
+ */
+class StringListType : TypeToken<List<String>>()

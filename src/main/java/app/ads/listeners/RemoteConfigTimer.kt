@@ -1,0 +1,29 @@
+package app.ads.listeners
+
+import aistudio.fluidwallpaper.livefluid.ui.component.splash.SplashActivity
+import android.os.CountDownTimer
+import app.ads.InterstitialAdManager
+
+/**
+ * Ticks every 100 ms for up to 20.5 s. onFinish ends loading even if the early exit never
+ * triggered.
+ */
+class RemoteConfigTimer(private val activity: SplashActivity) : CountDownTimer(20500L, 100L) {
+
+    override fun onTick(j: Long) {
+        kk.a_2.a.d("SplashActivity")
+        kk.a_2.a.b(" loadingRemoteConfig onTick == $j")
+        val activity = activity
+        // Finishes early only when the config is loaded, the video has ended, an interstitial is
+        // ready and at least two plays are done.
+        if (activity.remoteConfigLoaded && activity.videoEnded && InterstitialAdManager.splashInterstitial != null && activity.videoPlayCount >= 2) {
+            // Cancelling stops onFinish from calling finishLoading a second time.
+            cancel()
+            SplashActivity.finishLoading(activity)
+        }
+    }
+
+    override fun onFinish() {
+        SplashActivity.finishLoading(activity)
+    }
+}

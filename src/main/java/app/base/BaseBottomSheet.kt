@@ -1,0 +1,41 @@
+package app.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+abstract class BaseBottomSheet<VB : ViewDataBinding> : BottomSheetDialogFragment() {
+    lateinit var mBinding: VB
+    @LayoutRes
+    abstract fun getLayoutId(): Int
+    open fun initView( ) {
+
+    }
+
+    open fun initData( ) {
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val layoutId = getLayoutId()
+        // A binding that is already inflated is reused rather than inflated again.
+        if (!::mBinding.isInitialized) {
+            mBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        }
+        // Tied to the view lifecycle, so binding observers stop when the sheet's view is
+        // destroyed.
+        mBinding.lifecycleOwner = viewLifecycleOwner
+        return mBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        initData()
+    }
+}

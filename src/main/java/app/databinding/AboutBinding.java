@@ -1,0 +1,70 @@
+package app.databinding;
+
+import aistudio.fluidwallpaper.livefluid.aiwallpaper.R;
+import aistudio.fluidwallpaper.livefluid.ui.component.widget.text.TextViewApp;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds the about layout. All four views go to the base, and only the root is handled here.
+ */
+public final class AboutBinding extends AboutBaseBinding {
+
+    @Nullable
+    public static final SparseIntArray viewIds;
+
+    public long dirtyFlags;
+
+    static {
+        // Slots 1 to 4 match the base constructor's argument order one to one.
+        viewIds = new SparseIntArray();
+        viewIds.put(R.ResourceIds.layout_more_app, 1);
+        viewIds.put(R.ResourceIds.layout_share, 2);
+        viewIds.put(R.ResourceIds.layout_version, 3);
+        viewIds.put(R.ResourceIds.text_version, 4);
+    }
+
+    public AboutBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // The array has five slots because the highest index used is 4 (text_version).
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewIds));
+    }
+
+    private AboutBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, (LinearLayout) objArr[1], (LinearLayout) objArr[2], (LinearLayout) objArr[3], (TextViewApp) objArr[4]);
+        // This value is overwritten at once by e().
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        view.setTag(R.ResourceIds.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        h();
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.fluids.FluidsSurfaceView;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds view references for the fluid screen. It declares no variables and binds no data, so
+ * subclasses only clear flags and forward to nested bindings.
+ */
+public abstract class FluidsBaseBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout frameTopLeft;
+
+  @NonNull
+  public final FrameLayout frameBottomLeft;
+
+  @NonNull
+  public final ImageView imageTopLeft;
+
+  @NonNull
+  public final ImageView imageTopRight;
+
+  @NonNull
+  public final ImageView imageBottomLeft;
+
+  @NonNull
+  public final FrameLayout frameMiddle;
+
+  @NonNull
+  public final ImageView imageMiddleTop;
+
+  @NonNull
+  public final ImageView imageMiddleBottom;
+
+  @NonNull
+  public final ImageView imageMiddleRight;
+
+  @NonNull
+  public final FluidsSurfaceView fluidSurface;
+
+  @NonNull
+  public final LinearLayout bottomPanel;
+
+  public FluidsBaseBinding(Object _bindingComponent, View _root, FrameLayout frameTopLeft,
+      FrameLayout frameBottomLeft, ImageView imageTopLeft, ImageView imageTopRight,
+      ImageView imageBottomLeft, FrameLayout frameMiddle, ImageView imageMiddleTop,
+      ImageView imageMiddleBottom, ImageView imageMiddleRight, FluidsSurfaceView fluidSurface,
+      LinearLayout bottomPanel) {
+    // Fields are final and set once here. Each argument is whatever the subclass cast from its
+    // views array, so a wrong slot yields the wrong view with no error if the types agree.
+    super(_root, 0, _bindingComponent);
+    this.frameTopLeft = frameTopLeft;
+    this.frameBottomLeft = frameBottomLeft;
+    this.imageTopLeft = imageTopLeft;
+    this.imageTopRight = imageTopRight;
+    this.imageBottomLeft = imageBottomLeft;
+    this.frameMiddle = frameMiddle;
+    this.imageMiddleTop = imageMiddleTop;
+    this.imageMiddleBottom = imageMiddleBottom;
+    this.imageMiddleRight = imageMiddleRight;
+    this.fluidSurface = fluidSurface;
+    this.bottomPanel = bottomPanel;
+  }
+}

@@ -1,0 +1,43 @@
+package app.dialog
+
+import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
+import aistudio.fluidwallpaper.livefluid.ui.component.premium.PremiumActivity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.Toast
+
+/**
+ * Action 0 needs a RegistrationFailedDialog owner and only dismisses it; other actions need a
+ * PremiumActivity owner.
+ */
+class PolicyClickListener(val owner: Any, val action: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> {
+                val dialog = owner as RegistrationFailedDialog
+                dialog.dismiss()
+            }
+            else -> {
+                val activity = owner as PremiumActivity
+                // Starting the view intent throws when no app can open the link; a toast replaces
+                // the crash.
+                try {
+                    activity.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse(activity.getString(R.string.policy_link))
+                        )
+                    )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    Toast.makeText(
+                        activity,
+                        "Cannot open browser",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.enums
+
+/**
+ * A generic superinterface for the immutable [List] of enum entries.
+ */
+public sealed interface EnumEntries<E : Enum<E>> : List<E>

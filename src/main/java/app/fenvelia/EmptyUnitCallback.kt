@@ -1,0 +1,8 @@
+package app.fenvelia
+
+/**
+ * No-op callback for NetworkErrorDialog, which takes a () -> Unit.
+ */
+object EmptyUnitCallback : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,32 @@
+package app.tasks
+
+import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.result.ResultFenveLiaActivity
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperFullScreenActivity
+
+/**
+ * Branch follows kind: 0 expects ResultFenveLiaActivity, 1 WallpaperFullScreenActivity; a
+ * mismatched target throws ClassCastException.
+ */
+class ActivityActionRunnable(private val target: Any, private val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            // Does nothing when loadingDialog2 is null.
+            0 -> (target as ResultFenveLiaActivity).loadingDialog2?.dismiss()
+
+            1 -> {
+                val activity = target as WallpaperFullScreenActivity
+                // Each view starts its own 300 ms fade to opaque, so all four run together.
+                activity.binding.bottomPanel.animate().alpha(1.0f).setDuration(300)
+                    .start()
+                activity.binding.imageTopRight.animate().alpha(1.0f).setDuration(300)
+                    .start()
+                activity.binding.frameMiddle.animate().alpha(1.0f).setDuration(300)
+                    .start()
+                activity.binding.imageMiddleRight.animate().alpha(1.0f)
+                    .setDuration(300).start()
+            }
+
+            else -> com.applovin.impl.sdk.g_2.h(target as com.applovin.impl.sdk.g_2)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.tasks
+
+import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.result.ResultFenveLiaActivity
+import app.ads.AdsManager
+
+class BannerAdRunnable(
+    private val activity: ResultFenveLiaActivity,
+    private val delaySeconds: Int
+) : Runnable {
+    override fun run() {
+        AdsManager.loadBanner(
+            activity,
+            "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+            activity.binding.frBanner,
+            true
+        )
+        // Re-posts only while the activity lives and delaySeconds is positive; 30 gives a 30000 ms
+        // delay, zero stops repeating.
+        if (!activity.isFinishing) {
+            if (delaySeconds > 0) activity.handler.postDelayed(
+                activity.runnable,
+                (delaySeconds * 1000).toLong()
+            )
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.tasks
+
+import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.result.ResultFenveLiaActivity
+import android.content.Context
+import com.applovin.impl.d5_2
+import com.applovin.impl.v9_2
+import com.facebook.internal.o_2
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+/**
+ * Dispatches on kind; target must be the type the chosen branch casts to, or run throws
+ * ClassCastException.
+ */
+class MultiTaskRunnable(private val target: Any, private val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val activity = target as ResultFenveLiaActivity
+                val hourTime = SimpleDateFormat("HH:mm").format(
+                    Calendar.getInstance().time
+                )
+                // Day and month names follow the default locale, as neither formatter is given a
+                // Locale.
+                val dateTime = SimpleDateFormat("EEE, d MMM yyyy").format(
+                    Calendar.getInstance().time
+                )
+                activity.binding.timeDay.text = dateTime
+                activity.binding.timeTitle.text = hourTime
+            }
+
+            1 -> d5_2.c(target as Context)
+            2 -> v9_2.G(target as v9_2)
+            else -> (target as o_2.a_2).a()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.tasks
+
+import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
+import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.result.ResultFenveLiaActivity
+import com.applovin.impl.oe_2
+import com.vungle.ads.q_2
+import util.ConnectivityChecker
+
+/**
+ * kind picks the branch; target must be the type that branch casts to.
+ */
+class SaveSuccessRunnable(private val target: Any, private val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val activity = target as ResultFenveLiaActivity
+                // Kind 0 is posted through runOnUiThread by DispatchRunnable; saved becomes true
+                // only after the message call returns.
+                ConnectivityChecker.showMessage(activity, activity.getString(R.string.save_successfully))
+                activity.saved = true
+            }
+
+            1 -> com.applovin.impl.mediation.g_2.k(target as com.applovin.impl.mediation.g_2)
+            2 -> (target as oe_2).notifyDataSetChanged()
+            3 -> q_2.a.e(target as q_2)
+            else -> scheduler.PendingTask.execute(target as scheduler.PendingTask)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.wallpaper.tasks
+
+import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.preview.FenveLiaPreviewFullActivity
+import app.ads.AdManager2
+
+class FullBannerAdLoader(val activity: FenveLiaPreviewFullActivity, val delaySeconds: Int) : Runnable {
+    override fun run() {
+        val binding = activity.getBinding()
+        AdManager2.loadBanner(
+            activity,
+            "YOUR_ADMOB_BANNER_UNIT_ID",
+            binding.frBanner,
+            false
+        )
+        // Reschedules itself to refresh the banner
+        if (!activity.isFinishing && delaySeconds > 0) {
+            // Reposts activity.runnable after the delay; delaySeconds of 0 or less loads only
+            // once. Example: 30 gives 30000 ms.
+            activity.handler.postDelayed(activity.runnable, (delaySeconds * 1000).toLong())
+        }
+    }
+}

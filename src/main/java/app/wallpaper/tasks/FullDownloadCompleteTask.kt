@@ -1,0 +1,25 @@
+package app.wallpaper.tasks
+
+import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
+import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.preview.FenveLiaPreviewFullActivity
+import j.ConnectivityChecker
+import j.ViewUtils
+
+/**
+ * kind 0 reports a finished download on the full preview screen; other kinds forward target.
+ */
+class FullDownloadCompleteTask(val target: Any, val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val activity = target as FenveLiaPreviewFullActivity
+                ConnectivityChecker.showToast(activity, activity.getString(R.string.download_complete))
+                // Unlike the non-full variant, no saved flag is set here.
+                ViewUtils.hide(activity.getBinding().itemLoading)
+            }
+
+            1 -> com.vungle.ads.n_2.c(target as com.vungle.ads.internal.executor.f_2)
+            else -> com.vungle.ads.internal.presenter.e_2.g(target as com.vungle.ads.internal.presenter.e_2)
+        }
+    }
+}

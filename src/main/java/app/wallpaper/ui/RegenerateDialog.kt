@@ -1,0 +1,48 @@
+package app.wallpaper.ui
+
+import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
+import android.graphics.Bitmap
+import app.base.BaseBottomSheet
+import app.databinding.HeaderBaseBinding
+import app.settings.AdsSettings
+import app.util.hide
+import app.util.setOnClick
+import app.util.show
+
+/**
+ * Bottom sheet whose two regenerate buttons both run onClickItem and then close the sheet.
+ */
+class RegenerateDialog(
+    val previewBitmap: Bitmap?,
+    val onClickItem: () -> Unit
+) : BaseBottomSheet<HeaderBaseBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.dialog_generation_bottom
+    override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
+
+    override fun initView() {
+        previewBitmap?.let { binding.backButton.setImageBitmap(it) }
+
+        // Only one regenerate button is visible, picked by the ads setting when the view is built.
+        if (AdsSettings.get().adsEnabled) {
+            binding.regenAds.show()
+            binding.regenNoAds.hide()
+        } else {
+            binding.regenAds.hide()
+            binding.regenNoAds.show()
+        }
+    }
+
+    override fun initData() {
+        binding.regenAds.setOnClick {
+            onClickItem()
+            // Dismissing with state loss allowed avoids a crash if the click lands after state is
+            // saved.
+            dismissAllowingStateLoss()
+        }
+        binding.regenNoAds.setOnClick {
+            onClickItem()
+            dismissAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.wallpaper.ui
+
+import ads2.AdListener2
+import app.admodels.RewardItem
+import app.ads.AdsManager
+import app.logging.AppLogger
+
+class RewardInterstitialCallback : AdListener2() {
+    /**
+     * Clears the shared reward ad, so ShowRewardAdAction will not show it again until it is
+     * replaced.
+     */
+    override fun onNextAction() {
+        AdsManager.mRewardInterAdAdHomeToPreview = null
+        AppLogger.logger.log("RewardInter onNextAction")
+    }
+
+    override fun onRewardEarned(rewardItem: RewardItem) {
+        AppLogger.logger.log("RewardInter onUserEarnedReward")
+    }
+
+    override fun onAdClosed() {}
+
+
+
+    override fun onAdOpened() {}
+}

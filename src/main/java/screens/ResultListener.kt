@@ -1,0 +1,87 @@
+package screens
+
+import aistudio.fluidwallpaper.livefluid.ui.component.create_done.CreateDoneActivity
+import aistudio.fluidwallpaper.livefluid.ui.component.onboarding.OnBoardingPreviewActivity
+import android.content.Intent
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.tracking.PreferenceHelper
+import com.vungle.ads.internal.e_2
+import com.vungle.ads.r0_2
+import kotlinx.coroutines.launch
+import ti.t0_2
+
+/**
+ * One callback serves two screens and an impression hook; kind picks how target and the result are
+ * cast, so target must match: 0 for CreateDoneActivity, any other value for
+ * OnBoardingPreviewActivity.
+ */
+class ResultListener(
+    val target: Any,
+    val kind: Int
+) : ActivityResultCallback<Any?>, e_2.b_2 {
+
+    /**
+     * Every kind routes here to r0_2.c, so target must be an r0_2 whenever this is used as an
+     * impression listener.
+     */
+    override fun onImpression(p0: View?) {
+        val adView = p0
+        when (kind) {
+            else -> r0_2.c(target as r0_2, adView)
+        }
+    }
+
+    override fun onActivityResult(p0: Any?) {
+        when (kind) {
+            0 -> {
+                val activity0 = target as CreateDoneActivity
+                val result = p0 as ActivityResult
+                // -1 is Activity.RESULT_OK; any other code, including a cancel (0), only logs.
+                if (result.resultCode == -1) {
+                    println("DKMMMMMM1")
+                    activity0.showSuccessDialog()
+
+                    if (activity0.preset?.name?.isNotEmpty()!!) {
+                        PreferenceHelper.save(
+                            "key_name_effect",
+                            activity0.preset?.name,
+                            activity0.prefs
+                        )
+                    }
+
+                    PreferenceHelper.save(
+                        "key_name_effect",
+                        activity0.preset?.name,
+                        activity0.prefs
+                    )
+                    // Receivers registered with LocalBroadcastManager for this action learn the
+                    // effect name changed; the broadcast stays inside the app process.
+                    val intent = Intent("com.action.change.data")
+                    intent.putExtra("key_data_change", true)
+                    LocalBroadcastManager.getInstance(activity0).sendBroadcast(intent)
+                }else {
+                    println("DKMMMMMM0")
+                }
+            }
+
+            else -> {
+                val activity1 = target as OnBoardingPreviewActivity
+                // For any kind other than 0 the result is a Boolean; false does nothing.
+                val isLoadDone = p0 as Boolean
+                if (isLoadDone) {
+                    activity1.showLoading()
+                    // The launch is tied to the activity lifecycle, so it is cancelled if the
+                    // activity is destroyed.
+                    activity1.lifecycleScope.launch(t0_2.b) {
+                        activity1.showPreviewAfterDelay()
+                    }
+
+                }
+            }
+        }
+    }
+}

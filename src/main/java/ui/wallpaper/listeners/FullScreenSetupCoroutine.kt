@@ -1,0 +1,45 @@
+package ui.wallpaper.listeners
+
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperFullScreenActivity
+import android.app.ActivityManager
+import android.content.Context
+import com.magicfluids.Config
+import com.magicfluids.NativeInterface
+import app.databinding.FluidsBaseBinding
+import app.fluid.FluidRenderer
+import app.fluid.OrientationSensor
+import util.ViewUtils
+
+class FullScreenSetupCoroutine(private val activity: WallpaperFullScreenActivity) {
+
+    fun run() {
+        val f = activity
+        val memoryInfo = ActivityManager.MemoryInfo()
+        (f.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getMemoryInfo(memoryInfo)
+        // Keeps the EGL context on pause only above 3000 MB of total RAM. For example, 4294967296
+        // / 1048576 = 4096 keeps it.
+        val preserveContext = (memoryInfo.totalMem / 1048576L) > 3000
+        (f.binding as FluidsBaseBinding).surfaceView1.setPreserveEGLContextOnPause(preserveContext)
+        f.glSurfaceView = (f.binding as FluidsBaseBinding).surfaceView1
+        ViewUtils.show((f.binding as FluidsBaseBinding).surfaceView1)
+
+        f.nativeInterface = NativeInterface()
+        f.nativeInterface?.setAssetManager(f.assets)
+        f.orientationSensor = OrientationSensor(f.application, f)
+
+        // GLSurfaceView requires the client version before setRenderer, which is why this call
+        // comes first.
+        f.glSurfaceView?.setEGLContextClientVersion(2)
+        f.fluidRenderer = FluidRenderer(f, null, f.nativeInterface!!, f.orientationSensor!!)
+        f.glSurfaceView!!.setRenderer(f.fluidRenderer)
+
+        val renderer = f.fluidRenderer!!
+        // The renderer and native onCreate use the same 300x200 size, so keep the two in step.
+        renderer.surfaceWidth = 300
+        renderer.surfaceHeight = 200
+
+        f.nativeInterface?.onCreate(300, 200, false)
+        // Config.Current is pushed only after native onCreate has run.
+        f.nativeInterface?.updateConfig(Config.Current)
+    }
+}

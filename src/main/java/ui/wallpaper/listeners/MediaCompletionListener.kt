@@ -1,0 +1,18 @@
+package ui.wallpaper.listeners
+
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperFullScreenActivity
+import android.media.MediaPlayer
+
+class MediaCompletionListener(private val activity: WallpaperFullScreenActivity) : MediaPlayer.OnCompletionListener {
+    override fun onCompletion(mp: MediaPlayer?) {
+        val f = activity
+        if (f.mediaPlayer2 != null && f.mediaPlayer3!!.isPlaying) {
+            f.mediaPlayer2?.stop()
+        }
+
+        // mediaPlayer3 is stopped only if it is still playing when a clip completes.
+        if (f.mediaPlayer3?.isPlaying == true) {
+            f.mediaPlayer3?.stop()
+        }
+    }
+}

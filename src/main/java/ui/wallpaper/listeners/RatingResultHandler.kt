@@ -1,0 +1,78 @@
+package ui.wallpaper.listeners
+
+import app.ads.AdConfig
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperFullScreenActivity
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import app.databinding.FluidsBaseBinding
+import executors.ExecutorsHolder
+import app.tracking.PreferenceHelper
+import app.tracking.PrefsHelper
+import util.ViewUtils
+
+/**
+ * On RESULT_OK, shows the rate or success dialog, saves the effect name and broadcasts a data
+ * change.
+ */
+class RatingResultHandler(private val source: Any) : ActivityResultCallback<Any?>, Continuation<Any?, Any?> {
+
+    override fun onActivityResult(result: Any?) {
+        val f = source as WallpaperFullScreenActivity
+        val result = result as ActivityResult
+
+        if (result.resultCode == Activity.RESULT_OK) {
+            println("DKMMMMMM1")
+            val isRated = PrefsHelper.getFlag("IS_RATED")
+            val isFirstRated = PrefsHelper.getFlag("IS_FIRST_RATED")
+            // The rate dialog appears at most once: IS_FIRST_RATED is set when it shows, so later
+            // results get the success dialog.
+            if (isRated || isFirstRated) {
+                f.showSuccessDialog()
+            } else if (AdConfig.isRatingEnabled()) {
+                ViewUtils.showRateDialog(f)
+                PrefsHelper.setFlag("IS_FIRST_RATED")
+                // The banner is hidden while the rate dialog is shown.
+                val adview = (f.binding as FluidsBaseBinding).frBanner
+                ViewUtils.hide(adview)
+            } else {
+                f.showSuccessDialog()
+            }
+
+            // Requires presetModel and its name to be non-null, otherwise this throws
+            // NullPointerException.
+            val hasName = f.presetModel?.name?.isNotEmpty()!!
+            if (hasName) {
+                PreferenceHelper.putString("key_name_effect", f.presetModel?.name, f.getPrefs())
+            }
+            PreferenceHelper.putString("key_name_effect", f.presetModel?.name, f.getPrefs())
+            // A local broadcast reaches only receivers registered in this app's process.
+            LocalBroadcastManager.getInstance(f).sendBroadcast(Intent("com.action.change.data").apply {
+                putExtra("key_data_change", true)
+            })
+
+        } else {
+            println("DKMMMMMM0")
+        }
+    }
+
+    /**
+     * Unlike setResult, the trySet calls ignore an already-completed source instead of throwing.
+     */
+    override fun then(task: Task<Any?>): Any? {
+        val source = source as TaskCompletionSource<Any?>
+        val executor = ExecutorsHolder.executor
+        if (task.isSuccessful) {
+            source.trySetResult(task.result)
+        } else if (task.exception != null) {
+            source.trySetException(task.exception!!)
+        }
+        return null
+    }
+
+}
