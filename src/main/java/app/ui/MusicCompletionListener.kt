@@ -8,7 +8,7 @@ class MusicCompletionListener(private val activity: OnBoardingPreviewActivity) :
     MediaPlayer.OnCompletionListener {
     override fun onCompletion(mp: MediaPlayer) {
         if (isSet { activity.mediaPlayer2 }) {
-            if (activity.mediaPlayer3.isPlaying) {
+            if (activity.mediaPlayer2.isPlaying) {
                 activity.mediaPlayer2.stop()
             }
         }

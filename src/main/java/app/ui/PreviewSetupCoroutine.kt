@@ -45,8 +45,8 @@ class PreviewSetupCoroutine(
         glSurfaceView!!.setRenderer(configHolder)
         val renderer = activity.configHolder!!
         // These sizes match the 300 by 200 passed to onCreate below.
-        renderer.width = 300
-        renderer.height = 200
+        renderer.surfaceWidth = 300
+        renderer.surfaceHeight = 200
         activity.nativeInterface?.onCreate(300, 200, false)
         activity.nativeInterface?.updateConfig(Config.Current)
 

@@ -11,7 +11,7 @@ class PresetSelectedAction(val activity: CustomWallpaperActivity) : Function2<St
         // position must index into wallpapers; a null entry passes a null name to the loader.
         val preset = activity.wallpapers[position]
         activity.selectedItem = preset
-        PresetConfigLoader.load(preset?.name, activity.assets, Config.Current)
+        PresetConfigLoader.loadPreset(preset?.name, activity.assets, Config.Current)
         // Runs after loading, so updateConfig receives the new preset's values.
         activity.nativeInterface?.updateConfig(Config.Current)
     }

@@ -6,7 +6,7 @@ import android.media.MediaPlayer
 class MediaCompletionListener(private val activity: WallpaperFullScreenActivity) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(mp: MediaPlayer?) {
         val f = activity
-        if (f.mediaPlayer2 != null && f.mediaPlayer3!!.isPlaying) {
+        if (f.mediaPlayer2 != null && f.mediaPlayer2!!.isPlaying) {
             f.mediaPlayer2?.stop()
         }
 

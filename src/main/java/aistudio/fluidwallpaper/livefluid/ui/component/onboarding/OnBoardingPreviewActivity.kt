@@ -36,7 +36,7 @@ import common.SoundData
 import app.databinding.MainLayoutBase
 
 import app.fluid.FluidRenderer
-import fluid.GenerationCallback
+import app.fluid.PresetConfigLoader
 import app.fluid.OrientationSensor
 
 import log.AppLogger
@@ -167,7 +167,7 @@ class OnBoardingPreviewActivity :
         AppLogger.d(
             "RemoteConfigUtils.getOnboardPreviewStyle() ${RemoteConfigUtils.getOnboardPreviewStyle()}"
         )
-        GenerationCallback.loadPreset(RemoteConfigUtils.getOnboardPreviewStyle(), assets, Config.Current)
+        PresetConfigLoader.loadPreset(RemoteConfigUtils.getOnboardPreviewStyle(), assets, Config.Current)
 
         lifecycleScope.launch(Dispatchers.IO) {
             PreviewSetupCoroutine(this@OnBoardingPreviewActivity, assets)

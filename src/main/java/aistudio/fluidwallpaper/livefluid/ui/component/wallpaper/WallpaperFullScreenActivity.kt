@@ -132,7 +132,7 @@ class WallpaperFullScreenActivity : BaseActivity<FluidsBaseBinding>(), AdManager
             if (model.type === ItemType.CUSTOM) {
                 PresetConfigLoader.loadCustom(model.customPreset, Config.Current)
             } else {
-                PresetConfigLoader.loadFromAssets(model.assetName, assets, Config.Current)
+                PresetConfigLoader.loadPreset(model.assetName, assets, Config.Current)
             }
         } else {
             // When mNativeInterface is null, the randomize call is skipped and Config.Current

@@ -112,7 +112,7 @@ class WallpaperLiveViewActivity : BaseActivity<FluidPreviewBinding>(), AdManager
                     )
                 } else {
                     // Asset preset
-                    PresetConfigLoader.loadAsset(
+                    PresetConfigLoader.loadPreset(
                         model.name,
                         assets,
                         Config.Current

@@ -18,14 +18,14 @@ import kotlinx.coroutines.launch
  * Only requestCapture can run off the GL thread, so captureRequested alone is guarded by
  * frameLock.
  */
-class GLES20Renderer(
+class FluidRenderer(
     private val activity: Activity?,
     private val wallpaperActivity: WallpaperActivity?,
     private val nativeInterface: NativeInterface,
     private val orientationSensor: OrientationSensor
 ) : GLSurfaceView.Renderer {
-    private var surfaceWidth = 0
-    private var surfaceHeight = 0
+    var surfaceWidth = 0
+    var surfaceHeight = 0
     private val frameLock = Any()
     private var captureRequested = false
     private var updatePending = false

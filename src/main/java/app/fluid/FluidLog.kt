@@ -1,0 +1,7 @@
+package app.fluid
+
+import android.util.Log
+
+fun Any?.logAsInfo() {
+    Log.i("FluidRenderer", toString())
+}
