@@ -23,6 +23,10 @@ for aar in "$target"/aar/*.aar; do
     mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$target/classes"
+    # Kotlin finds a library's top-level functions (lifecycleScope, core-ktx) through its .kotlin_module
+    if [ -f "$dir/classes.jar" ] && unzip -l "$dir/classes.jar" 'META-INF/*.kotlin_module' >/dev/null 2>&1; then
+      unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes"
+    fi
     for jar in "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$target/classes"
     done

@@ -7,18 +7,18 @@ import androidx.databinding.ViewDataBinding
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import app.base.FenveLiaCategoryAdapter
 import app.databinding.TextOnlyBase
-import app.utils.ViewUtils
+import utils.ViewUtils
 import model.ListItem
 
 class MusicItemAdapter(
     val onClickItem: (item: ListItem, selectedPosition: Int) -> Unit
-) : FenveLiaCategoryAdapter() {
+) : FenveLiaCategoryAdapter<ListItem>() {
 
     override fun getLayoutId(): Int {
         return R.layout.item_music
     }
 
-    override fun setListener(binding: ViewDataBinding, item: Any?, position: Int) {
+    override fun bindClick(binding: ViewDataBinding, item: ListItem, position: Int) {
         item as ListItem
         if (binding is TextOnlyBase) {
             // The position is captured when bound and goes stale if rows move without a rebind.
@@ -30,7 +30,7 @@ class MusicItemAdapter(
 
     }
 
-    override fun bindData(binding: ViewDataBinding, item: Any?, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: ListItem, position: Int) {
         item as ListItem
 
         if (binding is TextOnlyBase) {
@@ -69,7 +69,7 @@ class MusicItemAdapter(
         return items.size
     }
 
-    override fun onViewRecycled(holder: ViewHolder) {
+    override fun onViewRecycled(holder: BindingViewHolder) {
         super.onViewRecycled(holder)
     }
 }

@@ -16,9 +16,9 @@ import app.ads.AdManager2
 import app.ads.manager.AdsManager
 import app.base.FenveLiaCategoryAdapter
 import app.databinding.ItemWallpaperBinding
-import app.log.AppLogger
+import logging.AppLogger
 import app.tracking.ItemType
-import app.utils.ViewUtils
+import utils.ViewUtils
 import ads2.AdFactory
 import cache.CacheStrategy
 import imageloading.LottieHideListener2
@@ -31,7 +31,7 @@ class WallpaperAdapter(
     var presetName: String,
     val onClickItemSound: (item: PresetModel, selectedPosition: Int) -> Unit,
     val onClickItemDelete: (item: PresetModel, selectedPosition: Int) -> Unit
-) : FenveLiaCategoryAdapter() {
+) : FenveLiaCategoryAdapter<PresetModel>() {
     /**
      * -1 means nothing is playing. Any other value is used directly as an index into items.
      */
@@ -42,7 +42,7 @@ class WallpaperAdapter(
         return R.layout.item_wallpaper
     }
 
-    override fun setListener(binding: ViewDataBinding, item: Any?, position: Int) {
+    override fun bindClick(binding: ViewDataBinding, item: PresetModel, position: Int) {
         item as PresetModel
         if (binding is ItemWallpaperBinding) {
             // The click lambda keeps the position from this bind.
@@ -54,14 +54,14 @@ class WallpaperAdapter(
 
     }
 
-    override fun bindData(binding: ViewDataBinding, item: Any?, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: PresetModel, position: Int) {
         item as PresetModel
         if (binding is ItemWallpaperBinding) {
             if (context != null) {
 
 
                 // Ad rows hide the preset preview and its name and show the native ad container.
-                if (item.itemType == ItemType.ADS) {
+                if (item.type == ItemType.ADS) {
                     println("typePresetModel1")
 
                     ViewUtils.hide(binding.lBgr)
@@ -94,7 +94,7 @@ class WallpaperAdapter(
                 } else {
 
                     binding.ivAdd.visibility =
-                        if (item.itemType == ItemType.ADD) View.VISIBLE else View.GONE
+                        if (item.type == ItemType.ADD) View.VISIBLE else View.GONE
                     binding.itemDelete.setOnClickListener(WallpaperDeleteClickListener(position,item,this))
 
                     ViewUtils.show(binding.lBgr)
@@ -103,7 +103,7 @@ class WallpaperAdapter(
 
                     // Custom and add rows never show the fav or pro badge. The pro badge appears
                     // only for locked items when the user is not premium.
-                    if (item.itemType == ItemType.CUSTOM || item.itemType == ItemType.ADD) {
+                    if (item.type == ItemType.CUSTOM || item.type == ItemType.ADD) {
                         ViewUtils.hide(binding.ivFav)
                         ViewUtils.hide(binding.ivPro)
                     } else {
@@ -116,10 +116,10 @@ class WallpaperAdapter(
                         }
                     }
 
-                    binding.ivFav.setImageResource(if (item.isFaved) R.drawable.ic_preview_faved else R.drawable.ic_preview_fav)
+                    binding.ivFav.setImageResource(if (item.isFavorite) R.drawable.ic_preview_faved else R.drawable.ic_preview_fav)
 
-                    if (item.itemType == ItemType.CUSTOM) {
-                        binding.imagePreset.loadImage(item.imagePath)
+                    if (item.type == ItemType.CUSTOM) {
+                        binding.imagePreset.loadImage(item.imgPath)
                         // The custom row at position 0 never gets a delete button.
                         binding.itemDelete.visibility = if (position == 0) View.GONE else View.VISIBLE
                     } else {
@@ -128,7 +128,7 @@ class WallpaperAdapter(
                         if (imageContext != null) {
                             val imageView = binding.imagePreset.imageBinding?.imageView
                             if (imageView != null) {
-                                (b_2.b(imageContext).b(imageContext).c(item.previewUrl)
+                                (b_2.b(imageContext).b(imageContext).c(item.videoPath)
                                     .d(CacheStrategy.DEFAULT) as m_2)
                                     .A(LottieHideListener2(binding.imagePreset))
                                     .y(imageView)
@@ -179,7 +179,7 @@ class WallpaperAdapter(
                     // position rather than from the bound item.
                     val isSelected = (items[position] as PresetModel).name == presetName
                     // The add row never shows selection marks.
-                    if (isSelected && item.itemType != ItemType.ADD) {
+                    if (isSelected && item.type != ItemType.ADD) {
                         ViewUtils.show(binding.checkItemSelected)
                         ViewUtils.show(binding.imvApplySelected)
                     } else {
@@ -187,7 +187,7 @@ class WallpaperAdapter(
                         ViewUtils.hide(binding.imvApplySelected)
                     }
                     binding.imagePreset.visibility =
-                        if (item.itemType == ItemType.ADD) View.GONE else View.VISIBLE
+                        if (item.type == ItemType.ADD) View.GONE else View.VISIBLE
 
                 }
             }
@@ -225,7 +225,7 @@ class WallpaperAdapter(
         handler.postDelayed(PlayVideoRunnable(position, this), 100)
     }
 
-    override fun onViewRecycled(holder: ViewHolder) {
+    override fun onViewRecycled(holder: BindingViewHolder) {
         super.onViewRecycled(holder)
         val binding = holder.binding
         if (binding is ItemWallpaperBinding) {

@@ -12,7 +12,7 @@ public class WallpaperClickLambda(
 
     override fun invoke(v: View) {
         // Clicks on ad rows are ignored; only other item types reach the sound callback.
-        if (item.itemType != ItemType.ADS)
+        if (item.type != ItemType.ADS)
         adapter.onClickItemSound(item, position)
     }
 

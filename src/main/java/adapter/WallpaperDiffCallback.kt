@@ -30,10 +30,10 @@ internal class WallpaperDiffCallback(
      * do not mark the row as changed.
      */
     override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return (oldList[oldItemPosition].itemType == newList[newItemPosition].itemType
+        return (oldList[oldItemPosition].type == newList[newItemPosition].type
                 && oldList[oldItemPosition].order == newList[newItemPosition].order
                 && oldList[oldItemPosition].tag == newList[newItemPosition].tag
-                && oldList[oldItemPosition].previewUrl == newList[newItemPosition].previewUrl
+                && oldList[oldItemPosition].videoPath == newList[newItemPosition].videoPath
                 && oldList[oldItemPosition].lockState == newList[newItemPosition].lockState
                 && oldList[oldItemPosition].name == newList[newItemPosition].name)
     }

@@ -18,7 +18,7 @@ class LanguageAdapter(
     val onClickItemLanguage: (LanguageModel) -> Unit
 ) :
 
-    FenveLiaCategoryAdapter() {
+    FenveLiaCategoryAdapter<LanguageModel>() {
     override fun getLayoutId(): Int {
         return R.layout.item_language
     }
@@ -26,7 +26,7 @@ class LanguageAdapter(
     /**
      * Sets only the click listeners; the visuals come from updateItemView.
      */
-    override fun bindData(binding: ViewDataBinding, obj: Any, position: Int) {
+    override fun bindClick(binding: ViewDataBinding, obj: LanguageModel, position: Int) {
         val itemModel = obj as LanguageModel
 
         if (binding is LanguageItemBase) {
@@ -38,7 +38,7 @@ class LanguageAdapter(
         }
     }
 
-    override fun applyMargins(binding: ViewDataBinding) {
+    override fun setupView(binding: ViewDataBinding) {
         if (binding is LanguageItemBase) {
             val params = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
@@ -49,7 +49,7 @@ class LanguageAdapter(
         }
     }
 
-    override fun updateItemView(binding: ViewDataBinding, item: Any, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: LanguageModel, position: Int) {
         val itemModel = item as LanguageModel
 
         if (binding is LanguageItemBase) {

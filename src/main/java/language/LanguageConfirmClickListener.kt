@@ -8,7 +8,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.view.View
 import android.widget.Toast
-import app.tracking.PreferenceHelper
+import app.tracking.PrefsHelper
 import java.util.Locale
 
 /**
@@ -20,7 +20,7 @@ class LanguageConfirmClickListener(val languageActivity: LanguageActivity) : Vie
         // A null selection compares as null, not "", so only an empty language name shows the
         // toast.
         if (languageActivity.selectedLanguage?.languageName != "") {
-            languageActivity.preferences().run { PreferenceHelper.put("KEY_LANGUAGE", languageActivity.selectedLanguage?.isoLanguage, this) }
+            languageActivity.preferences().run { PrefsHelper.put("KEY_LANGUAGE", languageActivity.selectedLanguage?.isoLanguage, this) }
 
             // Reads the code back from preferences; "en" applies only when the key is absent.
             val language = languageActivity.preferences().getString("KEY_LANGUAGE", "en")

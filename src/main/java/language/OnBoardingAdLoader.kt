@@ -17,7 +17,7 @@ import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
-import network.ConnectivityChecker
+import utils.ConnectivityChecker
 import tasks.Task
 import ads2.AdFactory
 

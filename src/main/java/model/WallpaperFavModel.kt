@@ -5,14 +5,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class WallpaperFavModel(
-    val list: MutableList<WallpaperModel> = arrayListOf()
+    val favorites: MutableList<WallpaperModel> = arrayListOf()
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The count goes first so createFromParcel knows how many models follow. Each model then
         // writes its own fields inline.
-        parcel.writeInt(list.size)
-        for (model in list) {
+        parcel.writeInt(favorites.size)
+        for (model in favorites) {
             model.writeToParcel(parcel, flags)
         }
     }

@@ -11,7 +11,7 @@ import app.base.BaseActivity
  * kind 0 expects a CreateDoneActivity, any other kind a PremiumActivity; a mismatch throws
  * ClassCastException on click.
  */
-class ClickHandler(val activity: BaseActivity, val kind: Int): View.OnClickListener {
+class ClickHandler(val activity: BaseActivity<*>, val kind: Int): View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> {

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.tracking.PreferenceHelper
+import app.tracking.PrefsHelper
 import com.vungle.ads.internal.e_2
 import com.vungle.ads.r0_2
 import kotlinx.coroutines.launch
@@ -46,14 +46,14 @@ class ResultListener(
                     activity0.showSuccessDialog()
 
                     if (activity0.preset?.name?.isNotEmpty()!!) {
-                        PreferenceHelper.save(
+                        PrefsHelper.put(
                             "key_name_effect",
                             activity0.preset?.name,
                             activity0.prefs
                         )
                     }
 
-                    PreferenceHelper.save(
+                    PrefsHelper.put(
                         "key_name_effect",
                         activity0.preset?.name,
                         activity0.prefs

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import activities.ActivityHost;
+import host.ActivityHost;
 import ads2.InterstitialAdListener;
 import callbacks.AdCallback;
 

@@ -32,12 +32,12 @@ import logging.AppLogger
 import maxads.AppLovinAdManager
 import maxads.AppLovinBannerListener
 import maxads.AppLovinRewardedListener
-import network.ConnectivityChecker
-import network.NetworkChecker
+import utils.ConnectivityChecker
+import utils.NetworkChecker
 import premium.AdsManager
 import revenue.AdRevenueListener
 import app.tracking.PrefsHelper
-import ui.ActivityHost
+import host.ActivityHost
 
 /**
  * Process-wide cache of preloaded ads. Each slot stays null until its load call or callback fills
@@ -290,7 +290,7 @@ object AdManager2 {
      * A loaded home ad is kept. Returning early stops a second request while a holder with config
      * already exists.
      */
-    fun loadNativeHome(activity: BaseActivity) {
+    fun loadNativeHome(activity: BaseActivity<*>) {
         AppLogger.logger.info("loadNativeHome: $nativeHome")
         if (nativeHome?.config != null) {
             return
@@ -441,7 +441,7 @@ object AdManager2 {
     /**
      * Once rewardedVideo is set, every later call returns without loading again.
      */
-    fun loadRewarded(activity: BaseActivity) {
+    fun loadRewarded(activity: BaseActivity<*>) {
         if (!isAdEnabled || !NetworkChecker.isOnline(activity)) {
             return
         }

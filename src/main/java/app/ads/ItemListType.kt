@@ -1,7 +1,7 @@
 package app.ads
 
 import model.PresetModel
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
 /**

@@ -1,6 +1,6 @@
 package app.ads
 
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass records List<String> as its generic supertype, so the element type survives

@@ -1,7 +1,7 @@
 package app.ads
 
 import aistudio.fluidwallpaper.livefluid.models.WallpaperModel
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
 /**

@@ -27,7 +27,6 @@ import app.ads.AdManager2
 import app.ads.AdTimer
 import app.ads.RemoteConfig
 import app.tracking.Analytics
-import app.tracking.ITGTrackingHelper
 import ads2.AdFactory
 import ads2.AdListener2
 import logging.AppLogger
@@ -40,7 +39,7 @@ import kotlinx.coroutines.withContext
 
 abstract class BaseActivity<VB : ViewDataBinding> : ActivityHost() {
 
-    lateinit var mBinding: VB
+    lateinit var binding: VB
     protected val loadingDialog by lazy {
         LoadingDialog(this)
     }
@@ -78,14 +77,14 @@ abstract class BaseActivity<VB : ViewDataBinding> : ActivityHost() {
             // the two colours span exactly that text width; CLAMP repeats the edge colours past
             // either end.
             val myShader = LinearGradient(
-                0f, 0f, findViewById<TextViewApp>(R.id.text_set_success).paint.measureText(
+                0f, 0f, findViewById<TextViewApp>(R.id.text_set_success)!!.paint.measureText(
                     context?.getString(R.string.text_title_onboarding_1)
                 ), 20f, intArrayOf(
                     Color.parseColor("#EE0979"),
                     Color.parseColor("#FF6A00")
                 ), floatArrayOf(0f, 1f), Shader.TileMode.CLAMP
             );
-            findViewById<TextViewApp>(R.id.text_set_success).paint.shader = myShader;
+            findViewById<TextViewApp>(R.id.text_set_success)!!.paint.shader = myShader;
         }
 
         init {
@@ -146,9 +145,9 @@ abstract class BaseActivity<VB : ViewDataBinding> : ActivityHost() {
                     .show(this, AdManager2.languageInterstitial, object : AdListener2() {
                         override fun onAdShowed() {
                             // The cooldown starts only on a real show, so a failed show does not
-                            // block the next attempt.
+                            // block the next attempt. The next step waits for the dismissal, so it
+                            // runs once.
                             AdTimer.lastShown = System.currentTimeMillis()
-                            listener()
                         }
 
                         override fun onAdFailedToShowFullScreenContent() {
@@ -205,21 +204,21 @@ abstract class BaseActivity<VB : ViewDataBinding> : ActivityHost() {
 
         }
         val layoutId = getLayoutId()
-        mBinding = DataBindingUtil.setContentView(this, layoutId)
+        binding = DataBindingUtil.setContentView(this, layoutId)
         val localClassName = javaClass.simpleName
         Log.d("BaseActivity", "onCreate: name Class: $localClassName")
         Analytics.trackScreen(localClassName)
         // The screen-to-screen event is sent only when the launching code passed the source screen
         // name.
         if (intent.getStringExtra("key_tracking_screen_from") != null) {
-            ITGTrackingHelper.fromScreenToScreen(
+            Analytics.fromScreenToScreen(
                 intent.getStringExtra(
                     "key_tracking_screen_from"
                 ).toString(), javaClass.simpleName
             )
         }
         // Needed for LiveData-backed binding expressions to observe this activity's lifecycle.
-        mBinding.lifecycleOwner = this
+        binding.lifecycleOwner = this
         // Subclass hooks run in this fixed order, after the binding exists.
         setupViews()
         setupListeners()

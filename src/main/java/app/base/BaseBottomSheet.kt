@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 abstract class BaseBottomSheet<VB : ViewDataBinding> : BottomSheetDialogFragment() {
-    lateinit var mBinding: VB
+    lateinit var binding: VB
     @LayoutRes
     abstract fun getLayoutId(): Int
     open fun initView( ) {
@@ -24,13 +24,13 @@ abstract class BaseBottomSheet<VB : ViewDataBinding> : BottomSheetDialogFragment
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val layoutId = getLayoutId()
         // A binding that is already inflated is reused rather than inflated again.
-        if (!::mBinding.isInitialized) {
-            mBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        if (!::binding.isInitialized) {
+            binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         }
         // Tied to the view lifecycle, so binding observers stop when the sheet's view is
         // destroyed.
-        mBinding.lifecycleOwner = viewLifecycleOwner
-        return mBinding.root
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

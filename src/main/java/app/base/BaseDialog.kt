@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 abstract class BaseDialog<VB : ViewDataBinding>(context: Context) :
     Dialog(context, R.style.ThemeDialog) {
 
-    lateinit var mBinding: VB
+    lateinit var binding: VB
     /**
      * This runs during construction, before any subclass property is initialised, so getLayoutId
      * must return a value that does not depend on subclass state.
@@ -24,11 +24,11 @@ abstract class BaseDialog<VB : ViewDataBinding>(context: Context) :
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val layoutId = getLayoutId()
-        mBinding = DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(this.context),
             layoutId, null, false
         )
-        setContentView(mBinding.root)
+        setContentView(binding.root)
     }
 
     @LayoutRes

@@ -15,7 +15,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : BaseLazyFragment() {
         onViewReady()
     }
 
-    lateinit var mBinding: VB
+    lateinit var binding: VB
     lateinit var prefs: SharedPreferences
 
     override fun onCreateView(
@@ -26,8 +26,8 @@ abstract class BaseFragment<VB : ViewDataBinding> : BaseLazyFragment() {
         // Throws if the fragment is not attached to a context when its view is created.
         prefs = context?.let { PreferenceManager.getDefaultSharedPreferences(it) }!!
         val layoutId = getLayoutId()
-        mBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        return mBinding.root
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        return binding.root
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.dialog
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
-import app.activity.ActivityHost
+import host.ActivityHost
 import app.base.BaseDialog
 import app.databinding.LoadingBaseBinding
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 
 class LoadingImageDialog(context: ActivityHost, val text: String?, val onFinishedLoading: () -> Unit) : BaseDialog<LoadingBaseBinding>(context) {

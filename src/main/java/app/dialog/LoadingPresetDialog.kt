@@ -7,7 +7,7 @@ import android.graphics.Shader
 import androidx.core.content.ContextCompat
 import app.base.BaseDialog
 import app.databinding.HeaderBinding
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import kotlin.jvm.internal.Ref
 

@@ -5,14 +5,16 @@ import android.app.Activity
 import app.base.BaseDialog
 import app.databinding.RatingDialogBinding
 import app.tracking.Analytics
+import utils.ViewUtils
+import utils.rateApp
 
 class RatingDialog(
     val activity: Activity,
     val onRating:() ->Unit,
     ) :
     BaseDialog<RatingDialogBinding>(activity) {
-    override val layoutId: Int
-        get() = R.layout.dialog_rating_app
+    override fun getLayoutId(): Int =
+        R.layout.dialog_rating_app
 
     override fun initView() {
         Analytics.logEvent("Rate_Click_to_rate")
@@ -25,3 +27,16 @@ class RatingDialog(
         binding.textOk.setOnClickListener(ClickHandler(this, 0))
     }
 }
+
+/**
+ * The rate prompt: five stars preset; four or five open the store page (rateApp also records
+ * IS_RATED), fewer only thank the user.
+ */
+fun ViewUtils.showRateDialog(activity: Activity) {
+    RatingDialog(activity) { rateApp(activity) }.show()
+}
+
+/**
+ * Play's in-app review is not part of this build, so the app's own rate prompt stands in for it.
+ */
+fun ViewUtils.showInAppReviewFlow(activity: Activity) = showRateDialog(activity)

@@ -16,8 +16,8 @@ class SetNameDialog(
     BaseDialog<CreateFileBaseBinding>(context) {
 
     private val activity= context
-    override val layoutId: Int
-        get() = R.layout.dialog_set_name
+    override fun getLayoutId(): Int =
+        R.layout.dialog_set_name
 
     override fun initView() {
         // To focus on an end of a text

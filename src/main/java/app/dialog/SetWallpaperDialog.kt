@@ -10,7 +10,7 @@ import utils.setClickAction
  * Offers home, lock or both screens; at most one callback runs per showing.
  */
 class SetWallpaperDialog(
-    context: BaseActivity,
+    context: BaseActivity<*>,
     private val onWallaPaperHome: () -> Unit,
     private val onWallaPaperLock: () -> Unit,
     private val onWallaPaperBoth: () -> Unit,
@@ -18,8 +18,8 @@ class SetWallpaperDialog(
     BaseDialog<SetWallpaperBaseBinding>(context) {
 
     private val activity= context
-    override val layoutId: Int
-        get() = R.layout.dialog_set_wallpaper
+    override fun getLayoutId(): Int =
+        R.layout.dialog_set_wallpaper
 
     override fun initView()  = with(binding){
 

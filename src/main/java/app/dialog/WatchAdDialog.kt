@@ -17,8 +17,8 @@ class WatchAdDialog(
     BaseDialog<LoadingBase>(context) {
 
     val activity= context
-    override val layoutId: Int
-        get() = R.layout.dialog_watch_ad
+    override fun getLayoutId(): Int =
+        R.layout.dialog_watch_ad
 
     override fun initView() {
         message?.let {

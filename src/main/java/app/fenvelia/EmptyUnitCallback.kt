@@ -1,7 +1,7 @@
 package app.fenvelia
 
 /**
- * No-op callback for NetworkErrorDialog, which takes a () -> Unit.
+ * The app's one no-op () -> Unit (dialog callbacks that have nothing to do).
  */
 object EmptyUnitCallback : () -> Unit {
     override fun invoke() {}

@@ -123,7 +123,7 @@ class FenveLiaFragment : BaseFragment<WallpaperListBinding>() {
             val t = AdsConsentManager::class.java.name
             // A missing consent entry reads as 2. Ads are inserted for states 1 or 2 when nothing
             // is purchased.
-            val consentState = PrefsHelper.getInstance().getInt(t, 2)
+            val consentState = PrefsHelper.getInt(t, 2)
             if ((consentState == 2 || consentState == 1) && !PurchaseManager.getInstance().isPurchased) {
                     val tmpNewList = ArrayList<WallpaperModel>()
                     for (si in wallpapers.indices) {
@@ -168,7 +168,7 @@ class FenveLiaFragment : BaseFragment<WallpaperListBinding>() {
             // The error dialog is shown again on every resume while the network is unavailable.
             if (!NetworkChecker.isNetworkAvailable(fragmentActivity)) {
                 val activity = requireActivity()
-                NetworkErrorDialog(activity, EmptyDialogCallback).show()
+                NetworkErrorDialog(activity, EmptyUnitCallback).show()
             }
         }
     }
@@ -177,11 +177,6 @@ class FenveLiaFragment : BaseFragment<WallpaperListBinding>() {
         const val INITIAL_INDEX = 0
     }
 
-    object EmptyDialogCallback : () -> Unit {
-        override fun invoke() {
-
-        }
-    }
     lateinit var adapter: WallpaperAdapter
 
 }

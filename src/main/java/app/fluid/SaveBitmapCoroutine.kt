@@ -53,8 +53,8 @@ class SaveBitmapCoroutine(
                         txtPath = "$path/${activity.presetName}.txt",
                         imgPath = "$path/${activity.presetName}.png",
                         lockState = LockState.FREE,
-                        presetId = activity.presetName,
-                        itemType = ItemType.CUSTOM
+                        name = activity.presetName,
+                        type = ItemType.CUSTOM
                     )
                     val intent = Intent(
                         activity,

@@ -4,7 +4,7 @@ import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.result.ResultFenveLiaActivity
 import com.applovin.impl.oe_2
 import com.vungle.ads.q_2
-import util.ConnectivityChecker
+import utils.ConnectivityChecker
 
 /**
  * kind picks the branch; target must be the type that branch casts to.

@@ -2,7 +2,7 @@ package app.tracking;
 
 import model.ListItem;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import app.tracking.PrefsHelper
 import ads2.AdFactory
 import com.magicfluids.Config
 import com.magicfluids.NativeInterface
-import app.network.NetworkChecker
+import utils.NetworkChecker
 import app.coroutines.CoroutineScope
 import app.coroutines.launch
 
@@ -62,7 +62,7 @@ class PreviewSetupCoroutine(
             val key = AdsConsentManager::class.java.name
             // PrefsHelper is initialised on first use, since prefs may still be null.
             if (PrefsHelper.prefs == null) {
-                PrefsHelper.init(PrefsHelper.context)
+                PrefsHelper.init(PrefsHelper.appContext)
             }
             // A missing key counts as status 2. Only statuses 1 and 2 allow loading.
             val status = PrefsHelper.prefs.getInt(key, 2)

@@ -17,7 +17,6 @@ import app.base.BaseFragment
 import app.databinding.PagerBaseBinding
 import app.tracking.Analytics
 import app.tracking.PrefsHelper
-import app.tracking.PreferenceHelper
 import app.fenvelia.FenveLiaFragment
 import ads2.AdFactory
 import wallpaper.ui.CategoryAdapter
@@ -86,7 +85,7 @@ class TabFenveLiaFragment : BaseFragment<PagerBaseBinding>() {
                     currentActivity)) {
                 val key = AdsConsentManager::class.java.name
                 if (PrefsHelper.prefs == null) {
-                    PrefsHelper.init(PrefsHelper.context)
+                    PrefsHelper.init(PrefsHelper.appContext)
                 }
                 // A missing key reads as 2, so an unset status still loads the native ad.
                 var status = PrefsHelper.prefs!!.getInt(key, 2)
@@ -136,7 +135,7 @@ class TabFenveLiaFragment : BaseFragment<PagerBaseBinding>() {
             println("PresetModel___K:" + Gson().toJson(model))
             Analytics.tracker.trackEvent("FenveLia_Category_${model.name.replace(" ", "_")}")
             // Single selection: clear every flag, then mark the tapped one.
-            for (category in fenveLiaCategoryAdapter.categories) {
+            for (category in fenveLiaCategoryAdapter.items) {
                 category.selected = false
             }
             model.selected = true
@@ -176,13 +175,13 @@ class TabFenveLiaFragment : BaseFragment<PagerBaseBinding>() {
         // chips and saved position.
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                for (category in fenveLiaCategoryAdapter.categories) {
+                for (category in fenveLiaCategoryAdapter.items) {
                     category.selected = false
                 }
-                fenveLiaCategoryAdapter.categories[position].selected = true
+                fenveLiaCategoryAdapter.items[position].selected = true
                 fenveLiaCategoryAdapter.notifyDataSetChanged()
                 binding.recyclerView.scrollToPosition(position)
-                PreferenceHelper.putInt("KEY_POS_MENU_AI_WALLPAPER", position, prefs)
+                PrefsHelper.put("KEY_POS_MENU_AI_WALLPAPER", position, prefs)
             }
         })
         // The saved position replaces the pager's own state, which isSaveEnabled turned off.

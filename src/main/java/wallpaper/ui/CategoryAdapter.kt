@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import extensions.onClick
+import utils.onClick
 import logging.AppLogger
 
 class CategoryAdapter(onClickItem: CategorySelectLambda) : FenveLiaCategoryAdapter<WallpaperCategoryModel>() {
@@ -41,7 +41,7 @@ class CategoryAdapter(onClickItem: CategorySelectLambda) : FenveLiaCategoryAdapt
                 binding.nameLabel.setTextColor(
                     ContextCompat.getColor(
                         it,
-                        when (item.isSelected) {
+                        when (item.selected) {
                             true -> R.color.black
                             false -> R.color.white
                         }
@@ -53,7 +53,7 @@ class CategoryAdapter(onClickItem: CategorySelectLambda) : FenveLiaCategoryAdapt
             // 270px, so about four items fit.
             binding.contentLayout.layoutParams.width =
                 (Resources.getSystem().displayMetrics.widthPixels / 4)
-            binding.secondaryLayout.isSelected = item.isSelected
+            binding.secondaryLayout.isSelected = item.selected
         }
     }
 

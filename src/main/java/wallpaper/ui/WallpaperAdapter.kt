@@ -16,9 +16,9 @@ import androidx.databinding.ViewDataBinding
 import billing.AdsManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import extensions.hide
-import extensions.onClick
-import extensions.show
+import utils.hide
+import utils.onClick
+import utils.show
 import logging.AppLogger
 
 class WallpaperAdapter(onClickItem: WallpaperClickHandler) : FenveLiaCategoryAdapter<WallpaperModel>() {

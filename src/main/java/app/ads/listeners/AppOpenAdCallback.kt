@@ -1,5 +1,6 @@
 package app.ads.listeners
 
+import logging.AppLogger
 import aistudio.fluidwallpaper.livefluid.ui.component.splash.SplashActivity
 import app.ads.AdTimer
 import app.ads.AppOpenLoadCallback
@@ -26,8 +27,8 @@ class AppOpenAdCallback(private val activity: SplashActivity) : m_2() {
     }
 
     override fun a() {
-        kk.a_2.a.d("SplashActivity")
-        kk.a_2.a.a("onAdClosed: ")
+        AppLogger.setTag("SplashActivity")
+        AppLogger.d("onAdClosed: ")
         // Stored as epoch milliseconds.
         AdTimer.lastAdClosedTime = System.currentTimeMillis()
         activity.moveActivity()

@@ -1,5 +1,6 @@
 package app.ads.listeners
 
+import logging.AppLogger
 import aistudio.fluidwallpaper.livefluid.ui.component.splash.SplashActivity
 import ads2.m_2
 
@@ -8,17 +9,17 @@ import ads2.m_2
  */
 class AppOpenFallbackCallback(private val activity: SplashActivity) : m_2() {
     override fun c() {
-        kk.a_2.a.b("moveActivity 3")
+        AppLogger.d("moveActivity 3")
         activity.moveActivity()
     }
 
     override fun b() {
-        kk.a_2.a.b("moveActivity 4")
+        AppLogger.d("moveActivity 4")
         activity.moveActivity()
     }
 
     override fun g() {
-        kk.a_2.a.b("moveActivity 2")
+        AppLogger.d("moveActivity 2")
         activity.moveActivity()
     }
 }

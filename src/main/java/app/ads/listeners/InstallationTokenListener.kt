@@ -1,5 +1,6 @@
 package app.ads.listeners
 
+import logging.AppLogger
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.concurrent.ExecutorsRegistrar
@@ -14,9 +15,9 @@ class InstallationTokenListener : OnCompleteListener<l_2>, d_2 {
         // A successful task can still carry a null result, so both are checked before the result
         // is dereferenced.
         if (!task.isSuccessful() || task.getResult() == null) {
-            kk.a_2.a.b("Unable to get Installation auth token")
+            AppLogger.d("Unable to get Installation auth token")
         } else {
-            kk.a_2.a.b("Installation auth token: " + (task.getResult()!!.a() + " ..."))
+            AppLogger.d("Installation auth token: " + (task.getResult()!!.a() + " ..."))
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ads.listeners
 
+import logging.AppLogger
 import aistudio.fluidwallpaper.livefluid.ui.component.splash.SplashActivity
 import android.os.CountDownTimer
 import app.ads.InterstitialAdManager
@@ -11,8 +12,8 @@ import app.ads.InterstitialAdManager
 class RemoteConfigTimer(private val activity: SplashActivity) : CountDownTimer(20500L, 100L) {
 
     override fun onTick(j: Long) {
-        kk.a_2.a.d("SplashActivity")
-        kk.a_2.a.b(" loadingRemoteConfig onTick == $j")
+        AppLogger.setTag("SplashActivity")
+        AppLogger.d(" loadingRemoteConfig onTick == $j")
         val activity = activity
         // Finishes early only when the config is loaded, the video has ended, an interstitial is
         // ready and at least two plays are done.

@@ -6,7 +6,7 @@ import fenvelia.tab.TabFenveLiaFragment
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.tracking.ItemType
-import app.tracking.PreferenceHelper
+import app.tracking.PrefsHelper
 import settings.SettingsFragment
 import fluid.FluidFragment
 
@@ -48,7 +48,7 @@ class HomeAdapterInitCoroutine(
         private val activity: HomeActivity
     ) : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            PreferenceHelper.saveInt("KEY_POS_MENU_HOME", position, activity.prefs)
+            PrefsHelper.put("KEY_POS_MENU_HOME", position, activity.prefs)
         }
     }
 }

@@ -20,6 +20,6 @@ class HomePagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
         // Throws ClassCastException unless every page extends BaseFragment.
-        return fragments[position] as BaseFragment
+        return fragments[position] as BaseFragment<*>
     }
 }

@@ -3,7 +3,7 @@ package app.home.menu
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
 import app.tracking.Analytics
-import util.ViewUtils
+import utils.ViewUtils
 
 /**
  * Rebuilds the toolbar state for one tab: tabIndex 0 to 3 means fluid, AI wallpaper, custom and

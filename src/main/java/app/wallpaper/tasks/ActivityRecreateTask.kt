@@ -4,8 +4,8 @@ import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.preview.FenveLiaPreviewFullActivity
 import android.app.Activity
 import android.os.Build
-import j.ConnectivityChecker
-import j.ViewUtils
+import utils.ConnectivityChecker
+import utils.ViewUtils
 
 class ActivityRecreateTask(val target: Any, val kind: Int) : Runnable {
     override fun run() {
@@ -13,7 +13,7 @@ class ActivityRecreateTask(val target: Any, val kind: Int) : Runnable {
             0 -> {
                 val activity = target as FenveLiaPreviewFullActivity
                 ConnectivityChecker.showToast(activity, activity.getString(R.string.download_failed))
-                ViewUtils.hide(activity.getBinding().itemLoading)
+                ViewUtils.hide(activity.binding.itemLoading)
             }
 
             1 -> {

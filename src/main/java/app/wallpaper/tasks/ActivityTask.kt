@@ -19,7 +19,7 @@ class ActivityTask(val target: Any, val kind: Int) : Runnable {
                 // zone.
                 val sdf = SimpleDateFormat("HH:mm")
                 val dt = sdf.format(Calendar.getInstance().time)
-                activity.getBinding().applyText.setText(dt)
+                activity.binding.applyText.setText(dt)
             }
 
             1 -> {

@@ -5,7 +5,7 @@ import app.ads.AdManager2
 
 class BannerAdLoader(val activity: FenveLiaPreviewActivity, val delaySeconds: Int) : Runnable {
     override fun run() {
-        val binding = activity.getBinding()
+        val binding = activity.binding
         AdManager2.loadBanner(
             activity,
             "YOUR_ADMOB_BANNER_UNIT_ID",

@@ -2,8 +2,8 @@ package app.wallpaper.tasks
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.preview.FenveLiaPreviewActivity
-import j.ConnectivityChecker
-import j.ViewUtils
+import utils.ConnectivityChecker
+import utils.ViewUtils
 
 class DownloadCompleteTask(val target: Any, val kind: Int) : Runnable {
     override fun run() {
@@ -11,7 +11,7 @@ class DownloadCompleteTask(val target: Any, val kind: Int) : Runnable {
             0 -> {
                 val activity = target as FenveLiaPreviewActivity
                 ConnectivityChecker.showToast(activity, activity.getString(R.string.download_complete))
-                ViewUtils.hide(activity.getBinding().itemLoading)
+                ViewUtils.hide(activity.binding.itemLoading)
                 // Set only here on success; DownloadFailedTask leaves saved unchanged.
                 activity.saved = true
             }

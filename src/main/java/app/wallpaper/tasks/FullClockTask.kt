@@ -18,8 +18,8 @@ class FullClockTask(val target: Any, val kind: Int) : Runnable {
                 val currentTime = sdfTime.format(Calendar.getInstance().time)
                 val sdfDate = SimpleDateFormat("EEE, d MMM yyyy")
                 val currentDate = sdfDate.format(Calendar.getInstance().time)
-                activity.getBinding().tvDate.setText(currentDate)
-                activity.getBinding().tvTime.setText(currentTime)
+                activity.binding.tvDate.setText(currentDate)
+                activity.binding.tvTime.setText(currentTime)
             }
 
             // kind 1 has no branch of its own and reaches the else branch.

@@ -2,8 +2,8 @@ package app.wallpaper.tasks
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.preview.FenveLiaPreviewFullActivity
-import j.ConnectivityChecker
-import j.ViewUtils
+import utils.ConnectivityChecker
+import utils.ViewUtils
 
 /**
  * kind 0 reports a finished download on the full preview screen; other kinds forward target.
@@ -15,7 +15,7 @@ class FullDownloadCompleteTask(val target: Any, val kind: Int) : Runnable {
                 val activity = target as FenveLiaPreviewFullActivity
                 ConnectivityChecker.showToast(activity, activity.getString(R.string.download_complete))
                 // Unlike the non-full variant, no saved flag is set here.
-                ViewUtils.hide(activity.getBinding().itemLoading)
+                ViewUtils.hide(activity.binding.itemLoading)
             }
 
             1 -> com.vungle.ads.n_2.c(target as com.vungle.ads.internal.executor.f_2)

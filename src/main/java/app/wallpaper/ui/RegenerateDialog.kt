@@ -5,9 +5,9 @@ import android.graphics.Bitmap
 import app.base.BaseBottomSheet
 import app.databinding.HeaderBaseBinding
 import app.settings.AdsSettings
-import app.util.hide
-import app.util.setOnClick
-import app.util.show
+import utils.hide
+import utils.setOnClick
+import utils.show
 
 /**
  * Bottom sheet whose two regenerate buttons both run onClickItem and then close the sheet.

@@ -3,7 +3,7 @@ package app.wallpaper.ui
 import ads2.AdListener2
 import app.admodels.RewardItem
 import app.ads.AdsManager
-import app.logging.AppLogger
+import logging.AppLogger
 
 class RewardInterstitialCallback : AdListener2() {
     /**

@@ -3,7 +3,7 @@ package app.wallpaper.ui
 import ads2.AdFactory
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation.GenerationWallpaperActivity
 import app.ads.AdsManager
-import app.logging.AppLogger
+import logging.AppLogger
 
 class ShowRewardAdAction(
     val activity: GenerationWallpaperActivity

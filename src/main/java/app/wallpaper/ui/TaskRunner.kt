@@ -6,7 +6,7 @@ import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.result.
 import android.content.Intent
 import app.events.TaskData
 import app.events.TaskHandler
-import app.tracking.Tracker
+import app.tracking.Analytics
 import com.vungle.ads.internal.network.f_2
 
 /**
@@ -30,7 +30,7 @@ class TaskRunner(
                 // The result screen opens only when the activity has both a preset model and a
                 // generated image.
                 if (wallpaperModel != null && activity.generatedImage != null) {
-                    Tracker.trackEvent()
+                    Analytics.logEvent("AiWallGenerate_success")
                     val intent = Intent(activity, ResultFenveLiaActivity::class.java)
                     intent.putExtra("key_tracking_screen_from", "GenerationWallpaperActivity")
                     intent.putExtra("KEY_PRESET_MODEL", wallpaperModel)

@@ -9,18 +9,18 @@ import app.base.FenveLiaCategoryAdapter
 import app.cache.CacheStrategy
 import app.databinding.ContentBaseBinding
 import app.databinding.ItemWallpaperBinding
-import app.util.hide
-import app.util.setOnClick
+import utils.hide
+import utils.setOnClick
 import com.bumptech.glide.Glide
 
 class WallpaperStyleAdapter(
     val onClickItem: (WallpaperModel, Int) -> Unit
-) : FenveLiaCategoryAdapter() {
+) : FenveLiaCategoryAdapter<WallpaperModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.item_style_wallpaper
+    override fun getLayoutId(): Int =
+        R.layout.item_style_wallpaper
 
-    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: WallpaperModel, position: Int) {
         // Items must be WallpaperModel or a ClassCastException is thrown. Other binding types are
         // left unchanged.
         val preset = item as WallpaperModel
@@ -48,14 +48,13 @@ class WallpaperStyleAdapter(
         }
     }
 
-    override fun bindClickListener(binding: ViewDataBinding, item: Any, position: Int) {
+    override fun bindClick(binding: ViewDataBinding, item: WallpaperModel, position: Int) {
         val preset = item as WallpaperModel
         if (binding is ContentBaseBinding) {
             binding.root.setOnClick(ItemClickAction(this, preset, position))
         }
     }
 
-    override fun unbindItem(binding: ViewDataBinding) {}
 
     override fun getItemCount(): Int = items.size
 

@@ -5,7 +5,7 @@ import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivit
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import ti.t0_2
-import util.ConnectivityChecker
+import utils.ConnectivityChecker
 import java.io.File
 
 class CustomFileNameValidator(private val activity: WallpaperActivity) : (String) -> Unit {

@@ -8,7 +8,7 @@ import com.magicfluids.NativeInterface
 import app.databinding.FluidsBaseBinding
 import app.fluid.FluidRenderer
 import app.fluid.OrientationSensor
-import util.ViewUtils
+import utils.ViewUtils
 
 class FullScreenSetupCoroutine(private val activity: WallpaperFullScreenActivity) {
 

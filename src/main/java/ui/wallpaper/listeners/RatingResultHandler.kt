@@ -12,9 +12,9 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import app.databinding.FluidsBaseBinding
 import executors.ExecutorsHolder
-import app.tracking.PreferenceHelper
 import app.tracking.PrefsHelper
-import util.ViewUtils
+import app.dialog.showRateDialog
+import utils.ViewUtils
 
 /**
  * On RESULT_OK, shows the rate or success dialog, saves the effect name and broadcasts a data
@@ -48,9 +48,9 @@ class RatingResultHandler(private val source: Any) : ActivityResultCallback<Any?
             // NullPointerException.
             val hasName = f.presetModel?.name?.isNotEmpty()!!
             if (hasName) {
-                PreferenceHelper.putString("key_name_effect", f.presetModel?.name, f.getPrefs())
+                PrefsHelper.put("key_name_effect", f.presetModel?.name, f.prefs)
             }
-            PreferenceHelper.putString("key_name_effect", f.presetModel?.name, f.getPrefs())
+            PrefsHelper.put("key_name_effect", f.presetModel?.name, f.prefs)
             // A local broadcast reaches only receivers registered in this app's process.
             LocalBroadcastManager.getInstance(f).sendBroadcast(Intent("com.action.change.data").apply {
                 putExtra("key_data_change", true)

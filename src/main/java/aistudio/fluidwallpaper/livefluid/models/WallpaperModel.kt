@@ -2,7 +2,7 @@ package aistudio.fluidwallpaper.livefluid.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import pc.b_2
+import com.google.gson.annotations.SerializedName
 import app.tracking.ItemType
 
 data class WallpaperModel(
@@ -12,8 +12,8 @@ data class WallpaperModel(
     var prompt: String = "",
     var model: String = "",
     var premium: Boolean = false,
-    @b_2("n_prompt") var nPrompt: String = "",
-    @b_2("sd_version") var sdVersion: String = "xl",
+    @SerializedName("n_prompt") var nPrompt: String = "",
+    @SerializedName("sd_version") var sdVersion: String = "xl",
     var style: String = "",
     var width: Int = 768,
     var height: Int = 1024,

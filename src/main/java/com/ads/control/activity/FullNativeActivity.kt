@@ -18,7 +18,7 @@ import ads2.PreloadedAd
 import ads2.VideoEndListener
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import app.wallpaper.tasks.FullClockTask
-import base.ActivityHost
+import host.ActivityHost
 import databinding.ActivityFullNativeBinding
 import display.DecorFitting
 

@@ -21,7 +21,6 @@ import app.ads.WallpaperInterstitialCallback
 import app.image.ApiManager
 import app.base.BaseActivity
 import app.tracking.Analytics
-import app.tracking.PreferenceHelper
 import app.tracking.PrefsHelper
 import app.databinding.HomeBinding2
 import app.home.menu.ClearTextClickListener
@@ -33,6 +32,7 @@ import app.home.menu.MultiTargetClickListener
 import kotlin.text.q_2
 import kotlinx.coroutines.launch
 import utils.NetworkChecker
+import app.dialog.showInAppReviewFlow
 import utils.ViewUtils
 import ads2.AdFactory
 import z4.AdsManager
@@ -96,11 +96,11 @@ class HomeActivity : BaseActivity<HomeBinding2>() {
         } else if (AdLoader.wallpaperInterstitial == null) {
             val consentKey = AdsConsentManager::class.java.name
             // Preferences are initialised lazily here so the non-null read below cannot fail.
-            if (PrefsHelper.preferences == null) {
+            if (PrefsHelper.prefs == null) {
                 PrefsHelper.init(PrefsHelper.appContext)
             }
             // A stored state of 1 or 2 allows requesting the interstitial
-            val consentState = PrefsHelper.preferences!!.getInt(consentKey, 2)
+            val consentState = PrefsHelper.prefs!!.getInt(consentKey, 2)
 
             // The null check stops a second load while one is already held.
             if ((consentState == 2 || consentState == 1) && NetworkChecker.isConnected(this) && AdLoader.wallpaperInterstitial == null) {
@@ -127,17 +127,17 @@ class HomeActivity : BaseActivity<HomeBinding2>() {
 
         Analytics.AnalyticsTracker.logEvent("Home_visited")
         // These flags are written on every visit to the home screen.
-        PreferenceHelper.putValue("KEY_SELECT_LANGUAGE", true, prefs)
-        PreferenceHelper.putValue("KEY_FIRST_ON_BOARDING", true, prefs)
+        PrefsHelper.put("KEY_SELECT_LANGUAGE", true, prefs)
+        PrefsHelper.put("KEY_FIRST_ON_BOARDING", true, prefs)
         val bundle = intent.extras
         // The success flag is read only from the launching intent's extras. Without extras, no
         // dialog or review is shown.
         if (bundle != null && bundle.getBoolean("KEY_SET_WALLPAPER_SUCCESS", false)) {
-            if (PrefsHelper.getBoolean("IS_RATED") || PrefsHelper.getBoolean("IS_FIRST_RATED")) {
+            if (PrefsHelper.getFlag("IS_RATED") || PrefsHelper.getFlag("IS_FIRST_RATED")) {
                 showSuccessDialog()
             } else if (AdConfig.isInAppReviewEnabled()) {
                 ViewUtils.showInAppReviewFlow(this)
-                PrefsHelper.setTrue("IS_FIRST_RATED")
+                PrefsHelper.setFlag("IS_FIRST_RATED")
             } else {
                 showSuccessDialog()
             }

@@ -39,7 +39,7 @@ import app.fluid.FluidRenderer
 import fluid.GenerationCallback
 import app.fluid.OrientationSensor
 
-import log.AppLogger
+import logging.AppLogger
 
 import app.ui.MusicCompletionListener
 import app.ui.PreviewSetupCoroutine

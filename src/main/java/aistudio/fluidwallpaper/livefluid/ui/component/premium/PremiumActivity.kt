@@ -20,7 +20,7 @@ import logging.AppLogger
 import screens.ActionClickListener
 import screens.ClickHandler
 
-open class PremiumActivity : BaseActivity<ItemDetailBinding?>() {
+open class PremiumActivity : BaseActivity<ItemDetailBinding>() {
     @JvmField
     var screenFrom: String? = null
     @JvmField

@@ -6,10 +6,10 @@ import app.base.BaseActivity
 import app.databinding.SettingsBaseBinding
 import dialog.ActionListener
 import dialog.BackClickHandler
-import extensions.clickWithDebounce
-import extensions.gone
+import utils.clickWithDebounce
+import utils.gone
 
-class SettingActivity : BaseActivity<SettingsBaseBinding?>() {
+class SettingActivity : BaseActivity<SettingsBaseBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_setting

@@ -26,18 +26,17 @@ import app.firebase.ConfigFetchListener
 import app.holder.AdsHolder
 import app.image.ApiManager
 import app.manager.AdsManager
-import app.tracking.AdsPreferences
+import app.tracking.PrefsHelper
 import app.tracking.Analytics
-import app.tracking.PreferenceHelper
 import app.util.AdLoadGate
-import app.util.NetworkChecker
+import utils.NetworkChecker
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.Firebase
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.remoteconfig.remoteConfig
 import com.google.firebase.remoteconfig.remoteConfigSettings
-import kk.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.launch
 
 @SuppressLint("CustomSplashScreen")
@@ -99,12 +98,12 @@ class SplashActivity : BaseActivity<CropBaseBinding>(), RemoteConfig.Listener {
     override fun onCreate(savedInstanceState: Bundle?) {
         Analytics.track("Splash_loading_1")
         // preferences can still be null here; initializing first keeps the !! below from throwing.
-        if (AdsPreferences.preferences == null) {
-            AdsPreferences.init(AdsPreferences.appContext)
+        if (PrefsHelper.prefs == null) {
+            PrefsHelper.init(PrefsHelper.appContext)
         }
         // A missing key reads as 2, so with no stored consent value ad requests are allowed; only
         // 1 and 2 allow them.
-        val consentState = AdsPreferences.preferences!!.getInt(AdsConsentManager::class.java.name, 2)
+        val consentState = PrefsHelper.prefs!!.getInt(AdsConsentManager::class.java.name, 2)
         AdManager.getInstance().canRequestAds = consentState == 2 || consentState == 1
 
         Analytics.track("Splash_loading_2")
@@ -114,10 +113,10 @@ class SplashActivity : BaseActivity<CropBaseBinding>(), RemoteConfig.Listener {
 
         FirebaseInstallations.getInstance().getToken(true).addOnCompleteListener(InstallationTokenListener())
 
-        if (AdsPreferences.preferences == null) {
-            AdsPreferences.init(AdsPreferences.appContext)
+        if (PrefsHelper.prefs == null) {
+            PrefsHelper.init(PrefsHelper.appContext)
         }
-        val consentStatus = AdsPreferences.preferences!!.getInt(AdsConsentManager::class.java.name, 2)
+        val consentStatus = PrefsHelper.prefs!!.getInt(AdsConsentManager::class.java.name, 2)
         // The interstitial loads only when consent allows it, the gate passes and none is cached
         // in AdManager2, so a recreated splash does not load it again.
         if ((consentStatus == 2 || consentStatus == 1) && AdLoadGate.canLoad(this)
@@ -162,8 +161,8 @@ class SplashActivity : BaseActivity<CropBaseBinding>(), RemoteConfig.Listener {
         prefs.getBoolean("KEY_FIRST_ON_BOARDING", false)
 
         // Both menu positions are reset to 0 on every launch.
-        PreferenceHelper.setInt("KEY_POS_MENU_HOME", NO_VALUE, prefs)
-        PreferenceHelper.setInt("KEY_POS_MENU_AI_WALLPAPER", NO_VALUE, prefs)
+        PrefsHelper.put("KEY_POS_MENU_HOME", NO_VALUE, prefs)
+        PrefsHelper.put("KEY_POS_MENU_AI_WALLPAPER", NO_VALUE, prefs)
 
         // The listener is set before the fetch starts, so onConfigReady cannot fire before it is
         // registered.
@@ -214,11 +213,11 @@ class SplashActivity : BaseActivity<CropBaseBinding>(), RemoteConfig.Listener {
                     true
                 }
                 if (on_native_language && NetworkChecker.isOnline(this)) {
-                    if (AdsPreferences.preferences == null) {
-                        AdsPreferences.init(AdsPreferences.appContext)
+                    if (PrefsHelper.prefs == null) {
+                        PrefsHelper.init(PrefsHelper.appContext)
                     }
                     val consentStatus =
-                        AdsPreferences.preferences!!.getInt(AdsConsentManager::class.java.name, 2)
+                        PrefsHelper.prefs!!.getInt(AdsConsentManager::class.java.name, 2)
                     if (consentStatus == 2 || consentStatus == 1) {
                         AppLogger.d("Load Native Language start 2")
                         ads2.AdFactory.getInstance().let {

@@ -4,7 +4,7 @@ import aistudio.fluidwallpaper.livefluid.ui.component.themes.ThemesFragment.Comp
 import ads2.AdListener2
 import ads2.RewardItem
 import app.ads.AdManager2
-import app.logging.AppLogger
+import logging.AppLogger
 import model.PresetModel
 
 /**

@@ -3,7 +3,7 @@ package aistudio.fluidwallpaper.livefluid.ui.component.themes
 import aistudio.fluidwallpaper.livefluid.ui.component.themes.ThemesFragment.Companion.openPreviewActivity
 import ads2.AdFactory
 import app.ads.AdManager2
-import app.logging.AppLogger
+import logging.AppLogger
 import model.PresetModel
 
 /**

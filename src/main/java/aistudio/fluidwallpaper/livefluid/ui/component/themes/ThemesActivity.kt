@@ -23,11 +23,11 @@ import app.tabs.ThemesSelectedCallback
 import app.tabs.ThemesTabsAdapter
 import app.tracking.Analytics
 import app.tracking.ItemType
-import app.tracking.PreferenceHelper
 import app.tracking.PrefsHelper
-import app.util.NetworkChecker
-import app.util.ViewUtils
-import app.util.ViewUtils.setSafeClickListener
+import utils.NetworkChecker
+import app.dialog.showRateDialog
+import utils.ViewUtils
+import utils.ViewUtils.setSafeClickListener
 import adapter.ThemePagerAdapter
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -139,8 +139,8 @@ class ThemesActivity : BaseActivity<MainLayoutBinding>() {
     override fun setupViews() {
         initAdapter()
         Analytics.tracker.logEvent("Home_visited")
-        PreferenceHelper.save("KEY_SELECT_LANGUAGE", true, this.prefs)
-        PreferenceHelper.save("KEY_FIRST_ON_BOARDING", true, this.prefs)
+        PrefsHelper.put("KEY_SELECT_LANGUAGE", true, this.prefs)
+        PrefsHelper.put("KEY_FIRST_ON_BOARDING", true, this.prefs)
 
         // A missing extras bundle and a missing key both give false.
         val isSetWallpaperSuccess = intent.extras?.getBoolean(

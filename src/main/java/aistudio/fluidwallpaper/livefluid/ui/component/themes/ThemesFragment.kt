@@ -38,8 +38,8 @@ import app.tracking.Analytics
 import app.tracking.ItemType
 import app.tracking.PrefsHelper
 import app.tracking.PresetsProvider
-import app.utils.ConnectivityChecker
-import app.utils.ViewUtils
+import utils.ConnectivityChecker
+import utils.ViewUtils
 import com.google.gson.Gson
 import model.LockState
 import model.PresetModel
@@ -158,7 +158,7 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
         wallpaperAdapter = WallpaperAdapter(
             presetName = currentpresetandometerName ?: "",
             onClickItemSound = { presetModel, position ->
-                if (presetModel.itemType == ItemType.ADD) {
+                if (presetModel.type == ItemType.ADD) {
                     binding.layoutEmpty.addButton.performClick()
                 } else {
                     Analytics.tracker.track("Wallpaper_Click_" + presetModel.name.replace(" ", "_"))
@@ -269,7 +269,7 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
                                 "Ads",
                                 false,
                                 null,
-                                itemType = ItemType.ADS
+                                type = ItemType.ADS
                             )
                         )
                     } else if ((column == 3 && (((index - 2) % 9 == 0) || index == 2))) {
@@ -279,7 +279,7 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
                                 "Ads",
                                 false,
                                 null,
-                                itemType = ItemType.ADS
+                                type = ItemType.ADS
                             )
                         )
                     }
@@ -301,7 +301,7 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
                         override fun getSpanSize(position: Int): Int {
                             // Ad rows span the full width and presets take one column. This
                             // indexes presets, so it must line up with the adapter items.
-                            return if (presets[position].itemType == ItemType.ADS) {
+                            return if (presets[position].type == ItemType.ADS) {
                                 columnCount
                             } else {
                                 1
@@ -375,7 +375,7 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
                     try {
                         for (i in first..last) {
                             val item = presets[i]
-                            if (item.previewPath.isNotEmpty()) {
+                            if (item.videoPath.isNotEmpty()) {
                                 list.add(i)
                             }
                         }

@@ -6,7 +6,7 @@ import app.ads.AdManager2
 import app.ads.AdsConsentManager
 import app.ads.ExitInterstitialCallback
 import app.tracking.PrefsHelper
-import app.utils.NetworkChecker
+import utils.NetworkChecker
 
 /**
  * Preloads ads for the preview screen. Nothing is requested when an ad is already held.

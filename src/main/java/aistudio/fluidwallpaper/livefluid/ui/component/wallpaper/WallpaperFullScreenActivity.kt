@@ -98,7 +98,7 @@ class WallpaperFullScreenActivity : BaseActivity<FluidsBaseBinding>(), AdManager
             findViewById<ShimmerFrameLayout>(aistudio.fluidwallpaper.livefluid.fenvelia.R.id.shimmer_small)
         val consentKey = AdsConsentManager::class.java.name
         if (PrefsHelper.prefs == null) {
-            PrefsHelper.init(PrefsHelper.context)
+            PrefsHelper.init(PrefsHelper.appContext)
         }
         // A missing consent entry reads as 2, so a user with no stored status is treated the same
         // as status 2.
@@ -130,9 +130,9 @@ class WallpaperFullScreenActivity : BaseActivity<FluidsBaseBinding>(), AdManager
             val model = parcelableExtra as PresetModel
             mPresetModel = model
             if (model.type === ItemType.CUSTOM) {
-                PresetConfigLoader.loadCustom(model.customPreset, Config.Current)
+                PresetConfigLoader.loadCustom(model.txtPath, Config.Current)
             } else {
-                PresetConfigLoader.loadFromAssets(model.assetName, assets, Config.Current)
+                PresetConfigLoader.loadFromAssets(model.name, assets, Config.Current)
             }
         } else {
             // When mNativeInterface is null, the randomize call is skipped and Config.Current
@@ -194,7 +194,7 @@ class WallpaperFullScreenActivity : BaseActivity<FluidsBaseBinding>(), AdManager
             // With no preset model, the favorite button does nothing.
             mPresetModel?.let { model ->
                 val isFav = model.isFavorite
-                val name = model.assetName
+                val name = model.name
                 if (isFav) {
                     // The event name uses the state before the toggle, with spaces turned into
                     // underscores: a liked "Blue Sky" logs "Fluid_DisLike_Blue_Sky".
@@ -349,7 +349,7 @@ class WallpaperFullScreenActivity : BaseActivity<FluidsBaseBinding>(), AdManager
                 if (AdManager2.exitInterstitial == null) {
                     val consentKey = AdsConsentManager::class.java.name
                     if (PrefsHelper.prefs == null) {
-                        PrefsHelper.init(PrefsHelper.context)
+                        PrefsHelper.init(PrefsHelper.appContext)
                     }
                     val consentStatus = PrefsHelper.prefs!!.getInt(consentKey, 2)
 
@@ -388,8 +388,8 @@ class WallpaperFullScreenActivity : BaseActivity<FluidsBaseBinding>(), AdManager
                 // If several entries are enabled, the fields end up pointing at the last enabled
                 // entry's players.
                 for (sounds in listSounds) {
-                    val isEnable = sounds.enabled
-                    val listSound = sounds.soundList
+                    val isEnable = sounds.isSelected
+                    val listSound = sounds.sounds
 
                     if (isEnable == true) {
                         // Volume is stored as a percentage and applied to both channels; 75

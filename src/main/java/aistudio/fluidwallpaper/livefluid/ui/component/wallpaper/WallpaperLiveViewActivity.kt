@@ -31,9 +31,9 @@ import app.tracking.Analytics
 import app.tracking.ItemType
 import app.tracking.PrefsHelper
 import app.tracking.SoundRepository
-import app.utils.hide
-import app.utils.setOnClick
-import app.utils.show
+import utils.hide
+import utils.setOnClick
+import utils.show
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.magicfluids.Config
 import com.magicfluids.NativeInterface
@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import model.PresetModel
 import ui.wallpaper.listeners.BackClickListener
-import ui.wallpaper.listeners.EmptyUnitLambda
+import app.fenvelia.EmptyUnitCallback
 import ui.wallpaper.listeners.LiveViewFadeTouchListener
 import ui.wallpaper.listeners.LoadDataSettingsCoroutine
 import ui.wallpaper.listeners.MediaPlayerCompletionListener
@@ -84,8 +84,8 @@ class WallpaperLiveViewActivity : BaseActivity<FluidPreviewBinding>(), AdManager
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_wallpaper_live_view
+    override fun getLayoutId(): Int =
+        R.layout.activity_wallpaper_live_view
 
     override fun setupViews() {
 
@@ -95,7 +95,7 @@ class WallpaperLiveViewActivity : BaseActivity<FluidPreviewBinding>(), AdManager
         var type = PrefsHelper.getInt(AdsConsentManager::class.java.name)
         if (type == 2 || type == 1) {
             if (AdConfig.getAdType().equals("reward")) {
-                LoadingPresetDialog(this, EmptyUnitLambda.INSTANCE).show()
+                LoadingPresetDialog(this, EmptyUnitCallback).show()
             }
         }
         // Load the config of the passed preset
@@ -107,7 +107,7 @@ class WallpaperLiveViewActivity : BaseActivity<FluidPreviewBinding>(), AdManager
                 if (model.type == ItemType.CUSTOM) {
                     // User's own custom config
                     PresetConfigLoader.loadCustom(
-                        model.configJson,
+                        model.txtPath,
                         Config.Current
                     )
                 } else {
@@ -379,7 +379,7 @@ class WallpaperLiveViewActivity : BaseActivity<FluidPreviewBinding>(), AdManager
                         // An active entry must have sounds[0]. Slots 1 and 2 are optional. Every
                         // active entry reassigns the players, so the last active one is what the
                         // fields end up holding.
-                        if (it.isActive == true) {
+                        if (it.isSelected == true) {
                             mediaPlayer1 =
                                 MediaPlayer.create(this@WallpaperLiveViewActivity, it.sounds[0].sound)
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import imageloading.ImageLoadRunnable
-import util.ViewUtils
+import utils.ViewUtils
 
 /**
  * Inflates item_custom_image into itself and shows a loading view until an image arrives.

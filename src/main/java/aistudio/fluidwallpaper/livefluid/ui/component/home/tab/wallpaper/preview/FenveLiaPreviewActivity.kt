@@ -20,7 +20,7 @@ import com.google.gson.Gson
 import app.databinding.ItemPreviewBinding
 import app.dialog.SetWallpaperDialog
 import events.FavoriteEventBus
-import manager.AnalyticsTracker
+import app.tracking.Analytics.AnalyticsTracker
 import manager.FavoriteStorage
 import prompt.TryPromptDialog
 import app.wallpaper.tasks.ActivityTask

@@ -17,7 +17,7 @@ import billing.AppBilling
 import app.databinding.PreviewBindingBase
 import app.dialog.SetWallpaperDialog
 import events.FavoriteEventBus
-import manager.AnalyticsTracker
+import app.tracking.Analytics.AnalyticsTracker
 import manager.FavoriteStorage
 import app.wallpaper.tasks.FullBannerAdLoader
 import app.wallpaper.tasks.FullClockTask

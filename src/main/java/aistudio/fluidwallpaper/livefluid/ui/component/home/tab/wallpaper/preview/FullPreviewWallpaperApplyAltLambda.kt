@@ -6,7 +6,7 @@ import coroutine.CoroutineLauncher
 import coroutine.CoroutineScopeFactory
 import coroutine.DispatcherHolder
 import app.dialog.LoadingImageDialog
-import setwallpaper.AltNoOpCallback
+import app.fenvelia.EmptyUnitCallback
 import setwallpaper.SetWallpaperAltCoroutine
 import setwallpaper.ShowDialogAltRunnable
 
@@ -26,7 +26,7 @@ class FullPreviewWallpaperApplyAltLambda
         val dialog = LoadingImageDialog(
                 this.activity,
                 this.activity.getString(R.string.loading_set_wallpaper),
-                AltNoOpCallback.INSTANCE
+                EmptyUnitCallback
         )
         // The dialog is shown via runOnUiThread, so the coroutine may start before it is visible.
         this.activity.runOnUiThread(

@@ -6,7 +6,7 @@ import coroutine.CoroutineLauncher
 import coroutine.CoroutineScopeFactory
 import coroutine.DispatcherHolder
 import app.dialog.LoadingImageDialog
-import setwallpaper.FullNoOpCallback
+import app.fenvelia.EmptyUnitCallback
 import setwallpaper.FullSetWallpaperCoroutine
 import setwallpaper.FullShowDialogRunnable
 
@@ -26,7 +26,7 @@ class FullPreviewWallpaperApplyLambda
         val dialog = LoadingImageDialog(
                 this.activity,
                 this.activity.getString(R.string.loading_set_wallpaper),
-                FullNoOpCallback.INSTANCE
+                EmptyUnitCallback
         )
         // Showing is posted to the UI thread; the launch below proceeds immediately and does not
         // wait for it.

@@ -6,7 +6,7 @@ import coroutine.CoroutineLauncher
 import coroutine.CoroutineScopeFactory
 import coroutine.DispatcherHolder
 import app.dialog.LoadingImageDialog
-import setwallpaper.NoOpCallback
+import app.fenvelia.EmptyUnitCallback
 import setwallpaper.SetWallpaperCoroutine
 import setwallpaper.ShowDialogRunnable
 
@@ -26,7 +26,7 @@ class FullPreviewWallpaperApplyOtherLambda
         val dialog = LoadingImageDialog(
                 this.activity,
                 this.activity.getString(R.string.loading_set_wallpaper),
-                NoOpCallback.INSTANCE
+                EmptyUnitCallback
         )
         // The show is posted to the UI thread, so invoke may be called off the main thread; the
         // launch does not wait for it.

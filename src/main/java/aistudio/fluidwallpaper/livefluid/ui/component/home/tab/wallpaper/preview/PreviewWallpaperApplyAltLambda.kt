@@ -6,7 +6,7 @@ import coroutine.CoroutineLauncher
 import coroutine.CoroutineScopeFactory
 import coroutine.DispatcherHolder
 import app.dialog.LoadingImageDialog
-import setwallpaper.AltNoOpCallback
+import app.fenvelia.EmptyUnitCallback
 import setwallpaper.SetWallpaperAltCoroutine
 import setwallpaper.ShowDialogAltRunnable
 
@@ -20,7 +20,7 @@ class PreviewWallpaperApplyAltLambda
         val dialog = LoadingImageDialog(
                 this.activity,
                 this.activity.getString(R.string.loading_set_wallpaper),
-                AltNoOpCallback.INSTANCE
+                EmptyUnitCallback
         )
         // Posting via runOnUiThread lets invoke run from any thread; the coroutine is launched
         // without waiting for the dialog to be visible.

@@ -6,7 +6,7 @@ import coroutine.CoroutineLauncher
 import coroutine.CoroutineScopeFactory
 import coroutine.DispatcherHolder
 import app.dialog.LoadingImageDialog
-import setwallpaper.NoOpCallback
+import app.fenvelia.EmptyUnitCallback
 import setwallpaper.SetWallpaperCoroutine
 import setwallpaper.ShowDialogRunnable
 
@@ -20,7 +20,7 @@ class PreviewWallpaperApplyLambda
         val dialog = LoadingImageDialog(
                 this.activity,
                 this.activity.getString(R.string.loading_set_wallpaper),
-                NoOpCallback.INSTANCE
+                EmptyUnitCallback
         )
         // Showing is posted through runOnUiThread, so invoke may run on any thread, and the launch
         // below does not wait for the dialog to appear.

@@ -42,7 +42,6 @@ import app.tasks.DispatchRunnable
 import app.tasks.MultiTaskRunnable
 import app.tasks.ResultCallbackRunnable
 import app.tracking.Analytics
-import tracking.ResultTracker
 import app.tracking.UriPathResolver
 import utils.ConnectivityChecker
 import utils.ViewUtils
@@ -104,7 +103,7 @@ class ResultFenveLiaActivity : BaseActivity<EditorBaseBinding>() {
      */
     fun displayGeneratedImage() {
         this.genImageResponse?.let { image ->
-            ResultTracker.reset()
+            Analytics.logEvent("AiWallResult_new_image")
             // Cleared so that a newly shown image can be saved even if the previous one was.
             this.isSaved = false
             val imageString = image.imageBase
