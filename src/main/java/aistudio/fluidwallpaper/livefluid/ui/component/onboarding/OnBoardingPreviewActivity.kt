@@ -31,7 +31,7 @@ import screens.ResultListener
 import app.base.BaseActivity
 
 import app.tracking.Analytics
-import common.SoundData
+import app.tracking.SoundRepository
 
 import app.databinding.MainLayoutBase
 
@@ -244,14 +244,14 @@ class OnBoardingPreviewActivity :
                 if (::mediaPlayer3.isInitialized) mediaPlayer3.release()
                 // Preset index 3 must exist and have at least one sound. Otherwise the index error
                 // is caught below and nothing plays.
-                val list1 = SoundData.getSoundPresets()[3]
+                val list1 = SoundRepository.loadSounds()[3]
                 val listSound = list1.sounds
 
-                mediaPlayer1 = MediaPlayer.create(this@OnBoardingPreviewActivity, listSound[0].resId)
+                mediaPlayer1 = MediaPlayer.create(this@OnBoardingPreviewActivity, listSound[0].sound)
                 // getOrNull lets presets with only one or two sounds skip the optional layers
                 // instead of throwing.
                 if (listSound.getOrNull(1) != null) {
-                    mediaPlayer2 = MediaPlayer.create(this@OnBoardingPreviewActivity, listSound[1].resId)
+                    mediaPlayer2 = MediaPlayer.create(this@OnBoardingPreviewActivity, listSound[1].sound)
                     mediaPlayer2.isLooping = true
                     // Volumes are stored on a 0–100 scale and mapped to MediaPlayer's 0–1 range,
                     // for example 75 becomes 0.75f.
@@ -260,7 +260,7 @@ class OnBoardingPreviewActivity :
                 }
 
                 if (listSound.getOrNull(2) != null) {
-                    mediaPlayer3 = MediaPlayer.create(this@OnBoardingPreviewActivity, listSound[2].resId)
+                    mediaPlayer3 = MediaPlayer.create(this@OnBoardingPreviewActivity, listSound[2].sound)
                     mediaPlayer3.isLooping = true
                     mediaPlayer3.setVolume(listSound[2].volume / 100f, listSound[2].volume / 100f)
                     mediaPlayer3.start()

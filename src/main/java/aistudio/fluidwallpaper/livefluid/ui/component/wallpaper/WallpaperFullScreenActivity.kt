@@ -35,6 +35,7 @@ import app.tracking.Analytics
 import app.tracking.ItemType
 import app.tracking.PrefsHelper
 import tracking.PresetRepository
+import app.tracking.SoundRepository
 import utils.NetworkChecker
 import utils.ViewUtils
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -382,7 +383,7 @@ class WallpaperFullScreenActivity : BaseActivity<FluidsBaseBinding>(), AdManager
 
                 // The catch below covers an empty sound list: get(0) throws and setup stops
                 // without sound.
-                val listSounds = PresetRepository.getSounds()
+                val listSounds = SoundRepository.loadSounds()
                 log.log("listSounds : $listSounds")
 
                 // If several entries are enabled, the fields end up pointing at the last enabled
