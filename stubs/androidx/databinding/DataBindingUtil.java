@@ -36,7 +36,8 @@ public class DataBindingUtil {
         return bind(null, content.getChildAt(0), layoutId);
     }
 
+    @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T getBinding(View view) {
-        return ViewDataBinding.getBinding(view);
+        return (T) ViewDataBinding.getBinding(view);
     }
 }

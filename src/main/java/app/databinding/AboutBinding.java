@@ -26,10 +26,10 @@ public final class AboutBinding extends AboutBaseBinding {
     static {
         // Slots 1 to 4 match the base constructor's argument order one to one.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ResourceIds.layout_more_app, 1);
-        viewIds.put(R.ResourceIds.layout_share, 2);
-        viewIds.put(R.ResourceIds.layout_version, 3);
-        viewIds.put(R.ResourceIds.text_version, 4);
+        viewIds.put(R.id.layout_more_app, 1);
+        viewIds.put(R.id.layout_share, 2);
+        viewIds.put(R.id.layout_version, 3);
+        viewIds.put(R.id.text_version, 4);
     }
 
     public AboutBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -42,7 +42,7 @@ public final class AboutBinding extends AboutBaseBinding {
         // This value is overwritten at once by e().
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         e();
     }
 

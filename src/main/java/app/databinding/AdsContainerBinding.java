@@ -7,7 +7,9 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds a single frame that includes ads_shimmer_native_small. Slot 0 is the frame and slot 1 the
@@ -16,20 +18,22 @@ import androidx.databinding.ViewDataBinding;
 public final class AdsContainerBinding extends FrameBaseBinding {
 
     @Nullable
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     static {
-        includedLayouts = new ViewDataBinding.c_2(2);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(2);
         includedLayouts.a(0, new int[]{1}, new int[]{R.layout.ads_shimmer_native_small}, new String[]{"ads_shimmer_native_small"});
     }
 
 
     public long dirtyFlags = -1L;
 
-    public AdsContainerBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
-        Object[] bindings = g(bindingComponent, root, 2, includedLayouts, null);
-        FrameLayout frameContainer = (FrameLayout) bindings[0];
-        super(bindingComponent, root, frameContainer, (ShimmerAdBaseBinding) bindings[1]);
+    public AdsContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, null));
+    }
+
+    private AdsContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (FrameLayout) bindings[0], (ShimmerAdBaseBinding) bindings[1]);
         super.frameContainer.setTag(null);
         if (this.shimmerAdsBinding != null) {
             this.shimmerAdsBinding.j = this;
@@ -73,7 +77,7 @@ public final class AdsContainerBinding extends FrameBaseBinding {
     }
 
     @Override
-    public final void i(@Nullable androidx.lifecycle.n_2 lifecycleOwner) {
+    public final void i(@Nullable LifecycleOwner lifecycleOwner) {
         super.i(lifecycleOwner);
         this.shimmerAdsBinding.i(lifecycleOwner);
     }

@@ -28,11 +28,11 @@ public final class CategoryPagerBinding extends PagerBaseBinding {
     static {
         // These ids fill slots 1 to 5, and slot 0 is the root.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ResourceIds.rvCategory, 1);
-        viewIds.put(R.ResourceIds.vpFenveLia, 2);
-        viewIds.put(R.ResourceIds.buttonCreate, 3);
-        viewIds.put(R.ResourceIds.icon, 4);
-        viewIds.put(R.ResourceIds.name, 5);
+        viewIds.put(R.id.rvCategory, 1);
+        viewIds.put(R.id.vpFenveLia, 2);
+        viewIds.put(R.id.buttonCreate, 3);
+        viewIds.put(R.id.icon, 4);
+        viewIds.put(R.id.name, 5);
     }
 
     public CategoryPagerBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -49,7 +49,7 @@ public final class CategoryPagerBinding extends PagerBaseBinding {
         AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[4];
         TextViewApp textViewApp = (TextViewApp) objArr[5];
         ((RelativeLayout) objArr[0]).setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         e();
     }
 

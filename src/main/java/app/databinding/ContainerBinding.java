@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout that is only a LinearLayout root with no bound children, so the array has one
@@ -19,8 +20,11 @@ public final class ContainerBinding extends SingleViewBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ContainerBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
-        Object[] bindings = g(bindingComponent, root, 1, null, null);
+    public ContainerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         LinearLayout originalRoot = (LinearLayout) bindings[0];
         originalRoot.setTag(null);

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the create-file dialog. Its root is a LinearLayout at slot 0, and that root's tag is
@@ -35,12 +36,13 @@ public final class CreateFileBinding extends CreateFileBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public CreateFileBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
-        Object[] bindings = g(bindingComponent, root, 4, null, viewIdMap);
-        EditText fileNameInput = (EditText) bindings[2];
-        TextViewApp createLabel = (TextViewApp) bindings[3];
+    public CreateFileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
+    }
+
+    private CreateFileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (EditText) bindings[2], (TextViewApp) bindings[3]);
         TextViewApp loadingLabel = (TextViewApp) bindings[1];
-        super(bindingComponent, root, fileNameInput, createLabel);
         LinearLayout originalRoot = (LinearLayout) bindings[0];
         originalRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);

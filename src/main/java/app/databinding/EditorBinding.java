@@ -28,18 +28,18 @@ public final class EditorBinding extends EditorBaseBinding {
     // Slots 2 to 13 come from view ids. Slot 0 is the root LinearLayout, and slot 1, surfaceFrame,
     // has no id entry here.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.include, 2);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.layout_toolbar, 3);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.imv_back, 4);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.text_title, 5);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.fr_surface_view, 6);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.ivPreview, 7);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.timeTitle, 8);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.timeDay, 9);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.applyWallpaper, 10);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.itemReGen, 11);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.itemSave, 12);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.relay_ads, 13);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.include, 2);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.layout_toolbar, 3);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.imv_back, 4);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.text_title, 5);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.fr_surface_view, 6);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.ivPreview, 7);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.timeTitle, 8);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.timeDay, 9);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.applyWallpaper, 10);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.itemReGen, 11);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.itemSave, 12);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.relay_ads, 13);
   }
 
   /**
@@ -67,7 +67,7 @@ public final class EditorBinding extends EditorBaseBinding {
     }
     this.surfaceFrame.setTag("binding_1");
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(R.ResourceIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -15,10 +15,10 @@ public abstract class FrameBaseBinding extends ViewDataBinding {
   public final FrameLayout frameContainer;
 
   @NonNull
-  public final AdsShimmerBinding shimmerAdsBinding;
+  public final ShimmerAdBaseBinding shimmerAdsBinding;
 
   public FrameBaseBinding(Object _bindingComponent, View _root, FrameLayout frameContainer,
-      AdsShimmerBinding shimmerAdsBinding) {
+      ShimmerAdBaseBinding shimmerAdsBinding) {
     super(_root, 1, _bindingComponent);
     this.frameContainer = frameContainer;
     this.shimmerAdsBinding = shimmerAdsBinding;

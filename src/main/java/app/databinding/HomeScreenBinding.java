@@ -63,7 +63,7 @@ public final class HomeScreenBinding extends HomeBaseBinding {
       Object includedView = bindings[2];
       // Slot 2 is null when the layout has no such view, and then the call is skipped.
       if (includedView != null) {
-         BindingHelper.bindViews((View) includedView);
+         NativeAdBinder.bindViews((View) includedView);
       }
 
       // Lets DataBindingUtil.getBinding(root) find this binding.

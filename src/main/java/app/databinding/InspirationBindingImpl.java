@@ -60,7 +60,7 @@ public final class InspirationBindingImpl extends SearchBinding {
       , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
       , (androidx.appcompat.widget.AppCompatEditText) bindings[6]
       );
-    this.frameAds.setTag("binding_1");
+    this.rootFrame.setTag("binding_1");
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     // Null when no included view was mapped; the check below then skips linking it.
     this.mboundView2 = (ShimmerFrameBase) bindings[2];

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a list item. contentLayout is the layout root at slot 0, not a child view, and
@@ -34,13 +35,13 @@ public final class ItemContentBinding extends ItemBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ItemContentBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
-        Object[] bindings = g(bindingComponent, root, 4, null, viewIdMap);
-        AppCompatImageView icon = (AppCompatImageView) bindings[2];
-        LinearLayout contentLayout = (LinearLayout) bindings[0];
-        LinearLayout secondaryLayout = (LinearLayout) bindings[1];
-        TextViewApp nameLabel = (TextViewApp) bindings[3];
-        super(bindingComponent, root, icon, contentLayout, secondaryLayout, nameLabel);
+    public ItemContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
+    }
+
+    private ItemContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatImageView) bindings[2], (LinearLayout) bindings[0],
+                (LinearLayout) bindings[1], (TextViewApp) bindings[3]);
         super.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         e();

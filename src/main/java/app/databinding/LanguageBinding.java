@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -36,15 +37,15 @@ public final class LanguageBinding extends LanguageBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public LanguageBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
-        Object[] bindings = g(bindingComponent, root, 8, null, viewIdMap);
-        FrameLayout languageFrame = (FrameLayout) bindings[1];
-        ImageView doneImage = (ImageView) bindings[5];
+    public LanguageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
+    }
+
+    private LanguageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (FrameLayout) bindings[1], (ImageView) bindings[5], (RecyclerView) bindings[6]);
         LinearLayout linearLanguage = (LinearLayout) bindings[3];
-        RecyclerView languageList = (RecyclerView) bindings[6];
         RelativeLayout relayAds = (RelativeLayout) bindings[7];
         RelativeLayout toolbarLanguage = (RelativeLayout) bindings[4];
-        super(bindingComponent, root, languageFrame, doneImage, languageList);
         super.languageFrame.setTag("binding_1");
         RelativeLayout originalRoot = (RelativeLayout) bindings[0];
         originalRoot.setTag(null);

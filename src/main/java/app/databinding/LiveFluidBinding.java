@@ -1,7 +1,7 @@
 package app.databinding;
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R;
-import binding.BindingUtils;
+import viewbinding.BindingUtils;
 
 import android.util.SparseIntArray;
 import android.view.View;

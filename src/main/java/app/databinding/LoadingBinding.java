@@ -30,10 +30,10 @@ public final class LoadingBinding extends LoadingBaseBinding {
         // Slots 0, 1 and 2 are not looked up by id here. Slot 0 is the root and slot 1 is found by
         // its "binding_1" tag.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ResourceIds.tv_loading, 3);
-        viewIds.put(R.ResourceIds.flLoading, 4);
-        viewIds.put(R.ResourceIds.animation_view, 5);
-        viewIds.put(R.ResourceIds.relay_ads, 6);
+        viewIds.put(R.id.tv_loading, 3);
+        viewIds.put(R.id.flLoading, 4);
+        viewIds.put(R.id.animation_view, 5);
+        viewIds.put(R.id.relay_ads, 6);
     }
 
     public LoadingBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -55,7 +55,7 @@ public final class LoadingBinding extends LoadingBaseBinding {
         if (obj != null) {
             NativeAdBinder.bindViews((View) obj);
         }
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         e();
     }
 

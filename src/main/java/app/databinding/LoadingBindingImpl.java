@@ -34,11 +34,11 @@ public final class LoadingBindingImpl extends HeaderBinding {
       , (android.widget.ProgressBar) bindings[5]
       , (aistudio.fluidwallpaper.livefluid.ui.component.widget.text.TextViewApp) bindings[4]
       );
-    this.frameAds.setTag("binding_1");
+    this.frameContainer.setTag("binding_1");
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
-    // HorizontalBannerF.bind runs only when a view was mapped into slot 2.
+    // NativeAdBinder.bindViews runs only when a view was mapped into slot 2.
     if (bindings[2] != null) {
-      HorizontalBannerF.bind((View) bindings[2]);
+      NativeAdBinder.bindViews((View) bindings[2]);
     }
     setRootTag(root);
     invalidateAll();

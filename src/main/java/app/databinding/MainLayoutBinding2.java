@@ -55,7 +55,7 @@ public final class MainLayoutBinding2 extends MainLayoutBase {
     if (shimmerAds != null) {
         // Makes this binding the container of the shimmer binding, so a rebind it requests goes
         // through this parent.
-        shimmerAds.mContainingBinding = this;
+        setContainedBinding(shimmerAds);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

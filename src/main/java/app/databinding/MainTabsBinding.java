@@ -1,7 +1,7 @@
 package app.databinding;
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R;
-import binding.BindingUtils;
+import viewbinding.BindingUtils;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -46,7 +46,7 @@ public final class MainTabsBinding extends TabsBaseBinding {
     public long mDirtyFlags = -1L;
     // views
     @Nullable
-    public final AdsShimmerBinding shimmerAds;
+    public final ShimmerAdBaseBinding shimmerAds;
 
     public MainTabsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -76,7 +76,7 @@ public final class MainTabsBinding extends TabsBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // The shimmer include has no field in the base, so it is kept here and registered as
         // contained.
-        this.shimmerAds = (AdsShimmerBinding) bindings[6];
+        this.shimmerAds = (ShimmerAdBaseBinding) bindings[6];
         setContainedBinding(this.shimmerAds);
         setRootTag(root);
         // invalidate all to run bindings

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.nativead.MediaView;
  * Binding for the native ad content. Id views are cast but not kept; only the ShimmerFrameLayout
  * root reaches the base class.
  */
-public final class NativeAdContentBinding extends NativeAdBaseBinding {
+public final class NativeAdContentBinding extends ShimmerBaseBinding {
 
    @Nullable
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();

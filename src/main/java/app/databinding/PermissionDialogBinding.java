@@ -21,10 +21,10 @@ public final class PermissionDialogBinding extends PermissionDialogBaseBinding {
     static {
         // Slots 1 to 4 come from these ids. Slot 0 is the root.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ResourceIds.viewDontPermission, 1);
-        viewIds.put(R.ResourceIds.imageView7, 2);
-        viewIds.put(R.ResourceIds.textView13, 3);
-        viewIds.put(R.ResourceIds.tvOK, 4);
+        viewIds.put(R.id.viewDontPermission, 1);
+        viewIds.put(R.id.imageView7, 2);
+        viewIds.put(R.id.textView13, 3);
+        viewIds.put(R.id.tvOK, 4);
     }
 
     /**
@@ -41,7 +41,7 @@ public final class PermissionDialogBinding extends PermissionDialogBaseBinding {
     private PermissionDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CardView) bindings[0], (TextViewApp) bindings[4]);
         cardView.setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -40,7 +40,7 @@ public final class PermissionDialogBinding2 extends CardTitleBinding {
             , (androidx.cardview.widget.CardView) bindings[0]
             , (aistudio.fluidwallpaper.livefluid.ui.component.widget.text.TextViewApp) bindings[6]);
         // initialize components
-        this.cardView3.setTag(null);
+        this.cardView.setTag(null);
         // The root's tag is cleared only after mapBindings has read the tags, since mapping
         // depends on them.
         setRootTag(root);

@@ -13,9 +13,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
-import bindings.BindingUtils;
+import viewbinding.BindingUtils;
 
 /**
  * Binds the player screen: two fluid surface views, header and bottom controls, and a
@@ -24,14 +26,14 @@ import bindings.BindingUtils;
 public final class PlayerScreenBinding extends FluidPreviewBinding {
 
     @Nullable
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray viewIdMap;
 
     static {
         // 21 slots. Slot 0 is the root, 1 the bottom frame hosting the include, 2 the top frame
         // and 4 the included binding. Slot 3 and slots 5 to 20 come from viewIdMap.
-        includedLayouts = new ViewDataBinding.c_2(21);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(21);
         includedLayouts.a(1, new int[]{4}, new int[]{R.layout.shimmer_ads_small}, new String[]{"shimmer_ads_small"});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.include, 3);
@@ -56,31 +58,26 @@ public final class PlayerScreenBinding extends FluidPreviewBinding {
 
     public long dirtyFlags = -1L;
 
-    public PlayerScreenBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
-        Object[] bindings = g(bindingComponent, root, 21, includedLayouts, viewIdMap);
-        ImageView btnZoom = (ImageView) bindings[8];
-        FrameLayout frameTop = (FrameLayout) bindings[2];
-        FrameLayout frameBottom = (FrameLayout) bindings[1];
-        ConstraintLayout surfaceFrame = (ConstraintLayout) bindings[6];
-        ConstraintLayout headerLayout = (ConstraintLayout) bindings[9];
-        ImageView imageBack = (ImageView) bindings[10];
-        ImageView imageClose = (ImageView) bindings[12];
-        ImageView imageSettings = (ImageView) bindings[19];
-        ImageView imageShare = (ImageView) bindings[11];
-        FrameLayout soundFrame = (FrameLayout) bindings[15];
-        ImageView imageSpeaker = (ImageView) bindings[13];
-        ImageView watchAdImage = (ImageView) bindings[17];
-        // Slot 3 is mapped from R.id.include and goes to BindingUtils.bindViews only when present.
-        Object includedBinding = bindings[3];
-        if (includedBinding != null) {
-            BindingUtils.bindViews((View) includedBinding);
-        }
-        ImageView favoriteImage = (ImageView) bindings[18];
-        LinearLayout llBottom = (LinearLayout) bindings[14];
-        RelativeLayout relayAds = (RelativeLayout) bindings[20];
+    public PlayerScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, includedLayouts, viewIdMap));
+    }
+
+    private PlayerScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 5 and 7 become surfaceView1 and surfaceView2, and slot 16 becomes
         // goToSettingsLayout.
-        super(bindingComponent, root, btnZoom, frameTop, frameBottom, surfaceFrame, imageBack, imageSettings, imageShare, soundFrame, imageSpeaker, watchAdImage, favoriteImage, (FluidsSurfaceView) bindings[5], (FluidsSurfaceView) bindings[7], (LinearLayout) bindings[16]);
+        super(bindingComponent, root, (ImageView) bindings[8], (FrameLayout) bindings[2], (FrameLayout) bindings[1],
+                (ConstraintLayout) bindings[6], (ImageView) bindings[10], (ImageView) bindings[19], (ImageView) bindings[11],
+                (FrameLayout) bindings[15], (ImageView) bindings[13], (ImageView) bindings[17], (ImageView) bindings[18],
+                (FluidsSurfaceView) bindings[5], (FluidsSurfaceView) bindings[7], (LinearLayout) bindings[16]);
+        ConstraintLayout headerLayout = (ConstraintLayout) bindings[9];
+        ImageView imageClose = (ImageView) bindings[12];
+        // Slot 3 is mapped from R.id.include and goes to BindingUtils.bind only when present.
+        Object includedBinding = bindings[3];
+        if (includedBinding != null) {
+            BindingUtils.bind((View) includedBinding);
+        }
+        LinearLayout llBottom = (LinearLayout) bindings[14];
+        RelativeLayout relayAds = (RelativeLayout) bindings[20];
         // Both frames receive the same "binding_1" tag.
         super.frameTop.setTag("binding_1");
         super.frameBottom.setTag("binding_1");
@@ -128,7 +125,7 @@ public final class PlayerScreenBinding extends FluidPreviewBinding {
     }
 
     @Override
-    public final void i(@Nullable androidx.lifecycle.n_2 lifecycleOwner) {
+    public final void i(@Nullable LifecycleOwner lifecycleOwner) {
         super.i(lifecycleOwner);
         this.adsShimmer.i(lifecycleOwner);
     }

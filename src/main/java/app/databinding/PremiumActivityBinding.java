@@ -28,30 +28,30 @@ public final class PremiumActivityBinding extends ItemDetailBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root layout,
         // so indices run from 1 to 24.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ResourceIds.banner, 1);
-        viewIds.put(R.ResourceIds.statusBar, 2);
-        viewIds.put(R.ResourceIds.llLibraryHeader, 3);
-        viewIds.put(R.ResourceIds.imgBack, 4);
-        viewIds.put(R.ResourceIds.tvPremiumRestore, 5);
-        viewIds.put(R.ResourceIds.tvPremium, 6);
-        viewIds.put(R.ResourceIds.tvPremiumSub, 7);
-        viewIds.put(R.ResourceIds.imageView12, 8);
-        viewIds.put(R.ResourceIds.textView12, 9);
-        viewIds.put(R.ResourceIds.llPremiumPackage, 10);
-        viewIds.put(R.ResourceIds.llPremiumWeek, 11);
-        viewIds.put(R.ResourceIds.radioButtonWeek, 12);
-        viewIds.put(R.ResourceIds.tvPremiumWeekName, 13);
-        viewIds.put(R.ResourceIds.tvPremiumWeekPrice, 14);
-        viewIds.put(R.ResourceIds.llPremiumYear, 15);
-        viewIds.put(R.ResourceIds.radioButtonYear, 16);
-        viewIds.put(R.ResourceIds.tvPremiumYearlyName, 17);
-        viewIds.put(R.ResourceIds.tvPremiumYearlyPrice, 18);
-        viewIds.put(R.ResourceIds.tvPremiumYearlyToWeekPrice, 19);
-        viewIds.put(R.ResourceIds.tvBuyPremium, 20);
-        viewIds.put(R.ResourceIds.textView15, 21);
-        viewIds.put(R.ResourceIds.tvPremiumDesc, 22);
-        viewIds.put(R.ResourceIds.tvTerms, 23);
-        viewIds.put(R.ResourceIds.tvPolicy, 24);
+        viewIds.put(R.id.banner, 1);
+        viewIds.put(R.id.statusBar, 2);
+        viewIds.put(R.id.llLibraryHeader, 3);
+        viewIds.put(R.id.imgBack, 4);
+        viewIds.put(R.id.tvPremiumRestore, 5);
+        viewIds.put(R.id.tvPremium, 6);
+        viewIds.put(R.id.tvPremiumSub, 7);
+        viewIds.put(R.id.imageView12, 8);
+        viewIds.put(R.id.textView12, 9);
+        viewIds.put(R.id.llPremiumPackage, 10);
+        viewIds.put(R.id.llPremiumWeek, 11);
+        viewIds.put(R.id.radioButtonWeek, 12);
+        viewIds.put(R.id.tvPremiumWeekName, 13);
+        viewIds.put(R.id.tvPremiumWeekPrice, 14);
+        viewIds.put(R.id.llPremiumYear, 15);
+        viewIds.put(R.id.radioButtonYear, 16);
+        viewIds.put(R.id.tvPremiumYearlyName, 17);
+        viewIds.put(R.id.tvPremiumYearlyPrice, 18);
+        viewIds.put(R.id.tvPremiumYearlyToWeekPrice, 19);
+        viewIds.put(R.id.tvBuyPremium, 20);
+        viewIds.put(R.id.textView15, 21);
+        viewIds.put(R.id.tvPremiumDesc, 22);
+        viewIds.put(R.id.tvTerms, 23);
+        viewIds.put(R.id.tvPolicy, 24);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class PremiumActivityBinding extends ItemDetailBinding {
                 (TextViewApp) bindings[23]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root so it can be looked up from the view.
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything dirty and schedules the first rebind.
         invalidateAll();
     }

@@ -27,11 +27,11 @@ public final class PresetItemBinding extends ContentBaseBinding {
     static {
         // These ids fill slots 1 to 5, and slot 0 is the root.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ResourceIds.lBgr, 1);
-        viewIds.put(R.ResourceIds.tr_backGround, 2);
-        viewIds.put(R.ResourceIds.itemFrameImage, 3);
-        viewIds.put(R.ResourceIds.image_preset, 4);
-        viewIds.put(R.ResourceIds.text_name_preset, 5);
+        viewIds.put(R.id.lBgr, 1);
+        viewIds.put(R.id.tr_backGround, 2);
+        viewIds.put(R.id.itemFrameImage, 3);
+        viewIds.put(R.id.image_preset, 4);
+        viewIds.put(R.id.text_name_preset, 5);
     }
 
     public PresetItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -47,7 +47,7 @@ public final class PresetItemBinding extends ContentBaseBinding {
         this.dirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[2];
         this.contentLayout.setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         e();
     }
 

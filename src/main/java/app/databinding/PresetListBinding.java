@@ -20,7 +20,7 @@ public final class PresetListBinding extends PresetListBaseBinding {
 
   static {
     viewIds = new SparseIntArray();
-    viewIds.put(R.ResourceIds.recycle_preset, 1);
+    viewIds.put(R.id.recycle_preset, 1);
   }
 
   /**
@@ -38,7 +38,7 @@ public final class PresetListBinding extends PresetListBaseBinding {
   private PresetListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.ResourceIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

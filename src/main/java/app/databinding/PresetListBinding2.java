@@ -42,13 +42,13 @@ public final class PresetListBinding2 extends PresetListBaseBinding2 {
         // Slot 0 is the root, slot 1 is found by its "binding_1" tag, and slot 3 comes from
         // includes, so none of them is listed here.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ResourceIds.include, 2);
-        viewIds.put(R.ResourceIds.layout_toolbar, 4);
-        viewIds.put(R.ResourceIds.imv_back, 5);
-        viewIds.put(R.ResourceIds.text_title, 6);
-        viewIds.put(R.ResourceIds.rcv_main_preset, 7);
-        viewIds.put(R.ResourceIds.iv_add, 8);
-        viewIds.put(R.ResourceIds.ll_banner, 9);
+        viewIds.put(R.id.include, 2);
+        viewIds.put(R.id.layout_toolbar, 4);
+        viewIds.put(R.id.imv_back, 5);
+        viewIds.put(R.id.text_title, 6);
+        viewIds.put(R.id.rcv_main_preset, 7);
+        viewIds.put(R.id.iv_add, 8);
+        viewIds.put(R.id.ll_banner, 9);
     }
 
     public PresetListBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -74,7 +74,7 @@ public final class PresetListBinding2 extends PresetListBaseBinding2 {
             singleViewBaseBinding.j = this;
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         e();
     }
 

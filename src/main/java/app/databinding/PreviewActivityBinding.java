@@ -40,25 +40,25 @@ public final class PreviewActivityBinding extends ItemPreviewBinding {
             new int[] {aistudio.fluidwallpaper.livefluid.aiwallpaper.R.layout.shimmer_ads_small},
             new String[] {"shimmer_ads_small"});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.include, 3);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.fr_surface_view, 5);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.timeTitle, 6);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.ivPreview, 7);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.btn_zoom, 8);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.itemTryPrompt, 9);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.header, 10);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.image_back, 11);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.image_share, 12);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.image_close, 13);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.ll_bottom, 14);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.ivDownload, 15);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.itemApply, 16);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.img_watch_ad, 17);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.ivFav, 18);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.relay_ads, 19);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.itemLoading, 20);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.tv_loading, 21);
-    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.ResourceIds.animation_view, 22);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.include, 3);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.fr_surface_view, 5);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.timeTitle, 6);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.ivPreview, 7);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.btn_zoom, 8);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.itemTryPrompt, 9);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.header, 10);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.image_back, 11);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.image_share, 12);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.image_close, 13);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.ll_bottom, 14);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.ivDownload, 15);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.itemApply, 16);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.img_watch_ad, 17);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.ivFav, 18);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.relay_ads, 19);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.itemLoading, 20);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.tv_loading, 21);
+    sViewsWithIds.put(aistudio.fluidwallpaper.livefluid.aiwallpaper.R.id.animation_view, 22);
   }
 
   @Nullable
@@ -87,8 +87,8 @@ public final class PreviewActivityBinding extends ItemPreviewBinding {
     if (include != null) {
       BindingUtils.bind((View) include);
     }
-    this.layContent.setTag("binding_1");
-    this.layBottom.setTag("binding_1");
+    this.loadingFrame.setTag("binding_1");
+    this.watchAdFrame.setTag("binding_1");
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Slot 4 holds the binding from the include, not a plain view.
     shimmerADS = (ShimmerFrameBase) bindings[4];
@@ -96,7 +96,7 @@ public final class PreviewActivityBinding extends ItemPreviewBinding {
       // Links the included binding back to this one.
       shimmerADS.j = this;
     }
-    root.setTag(R.ResourceIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

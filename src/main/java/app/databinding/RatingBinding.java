@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -36,10 +37,13 @@ public final class RatingBinding extends RatingDialogBinding {
      */
     public long dirtyFlags = -1L;
 
-    public RatingBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
-        Object[] bindings = g(bindingComponent, root, 4, null, viewIdMap);
-        AppCompatImageView rateImage = (AppCompatImageView) bindings[1];
+    public RatingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
+    }
+
+    private RatingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ScaleRatingBar) bindings[2], (TextViewApp) bindings[3]);
+        AppCompatImageView rateImage = (AppCompatImageView) bindings[1];
         ConstraintLayout originalRoot = (ConstraintLayout) bindings[0];
         originalRoot.setTag(null);
         // The binding is registered on the root under R.id.dataBinding before e() marks it dirty

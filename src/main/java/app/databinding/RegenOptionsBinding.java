@@ -27,12 +27,12 @@ public final class RegenOptionsBinding extends HeaderBaseBinding {
     static {
         // These ids cover slots 1 to 6, and slot 0 is the root.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ResourceIds.itemHd, 1);
-        viewIds.put(R.ResourceIds.ivPreview, 2);
-        viewIds.put(R.ResourceIds.itemGen, 3);
-        viewIds.put(R.ResourceIds.regenAds, 4);
-        viewIds.put(R.ResourceIds.img_watch_ad, 5);
-        viewIds.put(R.ResourceIds.regenNoAds, 6);
+        viewIds.put(R.id.itemHd, 1);
+        viewIds.put(R.id.ivPreview, 2);
+        viewIds.put(R.id.itemGen, 3);
+        viewIds.put(R.id.regenAds, 4);
+        viewIds.put(R.id.img_watch_ad, 5);
+        viewIds.put(R.id.regenNoAds, 6);
     }
 
     public RegenOptionsBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -50,7 +50,7 @@ public final class RegenOptionsBinding extends HeaderBaseBinding {
         LinearLayout linearLayout = (LinearLayout) objArr[3];
         CardView cardView = (CardView) objArr[1];
         this.titleContainer.setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         e();
     }
 

@@ -20,10 +20,10 @@ import viewbinding.BindingUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Binds the result screen layout. Views come from mapBindings and are passed to ResultBaseBinding
+ * Binds the result screen layout. Views come from mapBindings and are passed to WallpaperItemBaseBinding
  * in its constructor's order, not in slot order.
  */
-public final class ResultBinding extends ResultBaseBinding {
+public final class ResultBinding extends WallpaperItemBaseBinding {
 
     @Nullable
     public static final SparseIntArray viewIds;
@@ -34,14 +34,14 @@ public final class ResultBinding extends ResultBaseBinding {
         // Maps view ids to slots in the mapped array. Slot 0 is the root and slot 1 is found by
         // its "binding_1" tag, so neither needs an entry here.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ResourceIds.include, 2);
-        viewIds.put(R.ResourceIds.imv_back, 3);
-        viewIds.put(R.ResourceIds.imv_goto_home, 4);
-        viewIds.put(R.ResourceIds.imv_preset, 5);
-        viewIds.put(R.ResourceIds.ll_set_wallpaper, 6);
-        viewIds.put(R.ResourceIds.txt_set_wallpaper, 7);
-        viewIds.put(R.ResourceIds.txt_make_another, 8);
-        viewIds.put(R.ResourceIds.ll_banner, 9);
+        viewIds.put(R.id.include, 2);
+        viewIds.put(R.id.imv_back, 3);
+        viewIds.put(R.id.imv_goto_home, 4);
+        viewIds.put(R.id.imv_preset, 5);
+        viewIds.put(R.id.ll_set_wallpaper, 6);
+        viewIds.put(R.id.txt_set_wallpaper, 7);
+        viewIds.put(R.id.txt_make_another, 8);
+        viewIds.put(R.id.ll_banner, 9);
     }
 
     public ResultBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -63,9 +63,9 @@ public final class ResultBinding extends ResultBaseBinding {
         }
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) objArr[9];
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[6];
-        this.frameContainer.setTag("binding_1");
+        this.frameRoot.setTag("binding_1");
         ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         e();
     }
 

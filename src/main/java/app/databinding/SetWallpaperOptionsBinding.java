@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for the three wallpaper target choices. The frame root is kept here as its own field.
  */
-public final class SetWallpaperOptionsBinding extends SetWallpaperBaseBinding {
+public final class SetWallpaperOptionsBinding extends TripleLinearBaseBinding {
 
    @Nullable
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -33,7 +33,7 @@ public abstract class SettingsBaseBinding2 extends ViewDataBinding {
   public final FrameLayout frameBottom;
 
   @NonNull
-  public final AdsShimmerBinding shimmerAdsBinding;
+  public final ShimmerAdBaseBinding shimmerAdsBinding;
 
   @NonNull
   public final RelativeLayout relativeBanner;
@@ -44,7 +44,7 @@ public abstract class SettingsBaseBinding2 extends ViewDataBinding {
   public SettingsBaseBinding2(Object _bindingComponent, View _root, FrameLayout frameTop,
       AppCompatImageView imageBack, FrameLayout frameMiddle, AppCompatImageView imageShare,
       AppCompatImageView imageClose, FrameLayout frameBottom,
-      AdsShimmerBinding shimmerAdsBinding, RelativeLayout relativeBanner,
+      ShimmerAdBaseBinding shimmerAdsBinding, RelativeLayout relativeBanner,
       ConstraintLayout rootConstraint) {
     // shimmerAdsBinding is nested. A subclass must register it with setContainedBinding and
     // forward invalidation, pending passes and the lifecycle owner to it.

@@ -27,11 +27,11 @@ public final class SettingsBinding extends SettingsBaseBinding {
     static {
         // Slots 1 to 5 match the base constructor's argument order one to one.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ResourceIds.imv_back_settings, 1);
-        viewIds.put(R.ResourceIds.layout_more_app, 2);
-        viewIds.put(R.ResourceIds.layout_share, 3);
-        viewIds.put(R.ResourceIds.layout_version, 4);
-        viewIds.put(R.ResourceIds.text_version, 5);
+        viewIds.put(R.id.imv_back_settings, 1);
+        viewIds.put(R.id.layout_more_app, 2);
+        viewIds.put(R.id.layout_share, 3);
+        viewIds.put(R.id.layout_version, 4);
+        viewIds.put(R.id.text_version, 5);
     }
 
     public SettingsBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -44,7 +44,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
         // This value is overwritten at once by e(), which sets the flags to 1.
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         e();
     }
 

@@ -58,17 +58,17 @@ public final class SettingsBindingImpl extends SettingsBinding2 {
       , (android.widget.FrameLayout) bindings[13]
       , (android.widget.ImageView) bindings[15]
       , (TabSettingsBinding) bindings[3]
-      , (TabSoundsBinding) bindings[4]
+      , (MusicPlayerBinding) bindings[4]
       , (aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.fluids.FluidsSurfaceView) bindings[5]
       , (aistudio.fluidwallpaper.livefluid.ui.component.widget.text.TextViewApp) bindings[11]
       , (android.widget.LinearLayout) bindings[14]
       );
     this.frameLayout.setTag("binding_1");
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    // The view mapped from R.id.include into slot 2 is handed to BindingUtils.bindViews only when
+    // The view mapped from R.id.include into slot 2 is handed to BindingUtils.bind only when
     // it exists.
     if (bindings[2] != null) {
-      layoutbinding.BindingUtils.bindViews((View) bindings[2]);
+      viewbinding.BindingUtils.bind((View) bindings[2]);
     }
     // Each tab binding is linked only if it was mapped.
     if (this.tabSettings != null) {

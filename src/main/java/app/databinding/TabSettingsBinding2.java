@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class TabSettingsBinding2 extends TabSettingsBaseBinding {
+public final class TabSettingsBinding2 extends AdsIncludeBaseBinding {
 
    @Nullable
    public static final IncludedLayouts sIncludes = new IncludedLayouts(2);
@@ -34,13 +34,13 @@ public final class TabSettingsBinding2 extends TabSettingsBaseBinding {
 
    private TabSettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // This cast holds only because sIncludes places the included binding at index 1.
-      super(bindingComponent, root, (TabSettingsIncludeBinding) bindings[1]);
+      super(bindingComponent, root, (GradientTitleBase) bindings[1]);
       this.dirtyFlags = -1L;
       this.tabContainer = (FrameLayout) bindings[0];
       this.tabContainer.setTag(null);
       // Makes this the containing binding, so rebind requests from the included settings go
       // through this one.
-      setContainedBinding(this.includedSettings);
+      setContainedBinding(this.adsContainer);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
@@ -51,7 +51,7 @@ public final class TabSettingsBinding2 extends TabSettingsBaseBinding {
          this.dirtyFlags = 0L;
       }
 
-      executeBindingsOn(this.includedSettings);
+      executeBindingsOn(this.adsContainer);
    }
 
    @Override
@@ -62,7 +62,7 @@ public final class TabSettingsBinding2 extends TabSettingsBaseBinding {
          }
       }
 
-      if (this.includedSettings.hasPendingBindings()) {
+      if (this.adsContainer.hasPendingBindings()) {
          return true;
       } else {
          return false;
@@ -76,13 +76,13 @@ public final class TabSettingsBinding2 extends TabSettingsBaseBinding {
          this.dirtyFlags = 2L;
       }
 
-      this.includedSettings.invalidateAll();
+      this.adsContainer.invalidateAll();
       this.requestRebind();
    }
 
    @Override
    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
-      this.includedSettings.setLifecycleOwner(lifecycleOwner);
+      this.adsContainer.setLifecycleOwner(lifecycleOwner);
    }
 }

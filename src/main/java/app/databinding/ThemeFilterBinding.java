@@ -25,14 +25,14 @@ public final class ThemeFilterBinding extends ThemeFilterBaseBinding {
     static {
         // Odd slots hold the item layouts and even slots their text views, 1 to 8.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ResourceIds.itemAllTheme, 1);
-        viewIds.put(R.ResourceIds.tvAllTheme, 2);
-        viewIds.put(R.ResourceIds.itemTrending, 3);
-        viewIds.put(R.ResourceIds.tvTrending, 4);
-        viewIds.put(R.ResourceIds.itemNew, 5);
-        viewIds.put(R.ResourceIds.tvNew, 6);
-        viewIds.put(R.ResourceIds.itemHot, 7);
-        viewIds.put(R.ResourceIds.tvHot, 8);
+        viewIds.put(R.id.itemAllTheme, 1);
+        viewIds.put(R.id.tvAllTheme, 2);
+        viewIds.put(R.id.itemTrending, 3);
+        viewIds.put(R.id.tvTrending, 4);
+        viewIds.put(R.id.itemNew, 5);
+        viewIds.put(R.id.tvNew, 6);
+        viewIds.put(R.id.itemHot, 7);
+        viewIds.put(R.id.tvHot, 8);
     }
 
     public ThemeFilterBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -47,7 +47,7 @@ public final class ThemeFilterBinding extends ThemeFilterBaseBinding {
         // This value is overwritten at once by e().
         this.dirtyFlags = -1;
         ((LinearLayout) objArr[0]).setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         e();
     }
 

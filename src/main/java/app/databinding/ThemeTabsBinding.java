@@ -1,7 +1,7 @@
 package app.databinding;
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R;
-import binding.BindingUtils;
+import viewbinding.BindingUtils;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class ThemeTabsBinding extends HomeBinding2 {
     public long mDirtyFlags = -1L;
     // views
     @Nullable
-    public final AdsShimmerBinding shimmerAds;
+    public final ShimmerAdBaseBinding shimmerAds;
 
     public ThemeTabsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings leaves an entry null when its view is absent from the inflated tree.
@@ -87,11 +87,11 @@ public final class ThemeTabsBinding extends HomeBinding2 {
         // code that reads their tag sees that string.
         this.frameAds.setTag("binding_1");
         this.frameContent.setTag("binding_1");
-        this.mboundView1.setTag(null);
-        setContainedBinding(this.layoutTabItemHome);
+        this.relayHeader.setTag(null);
+        setContainedBinding(this.toolbar);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registered as contained so it rebinds together with this binding.
-        this.shimmerAds = (AdsShimmerBinding) bindings[6];
+        this.shimmerAds = (ShimmerAdBaseBinding) bindings[6];
         setContainedBinding(this.shimmerAds);
         setRootTag(root);
         // invalidate all to run bindings
@@ -105,7 +105,7 @@ public final class ThemeTabsBinding extends HomeBinding2 {
             // arriving meanwhile leaves a nonzero flag and is not lost.
             mDirtyFlags = 0L;
         }
-        layoutTabItemHome.executePendingBindings();
+        toolbar.executePendingBindings();
         shimmerAds.executePendingBindings();
     }
 
@@ -118,7 +118,7 @@ public final class ThemeTabsBinding extends HomeBinding2 {
                 return true;
             }
         }
-        if (layoutTabItemHome.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         if (shimmerAds.hasPendingBindings()) {
@@ -136,7 +136,7 @@ public final class ThemeTabsBinding extends HomeBinding2 {
         }
         // Children are invalidated before the rebind is scheduled, so one pass refreshes all
         // three.
-        layoutTabItemHome.invalidateAll();
+        toolbar.invalidateAll();
         shimmerAds.invalidateAll();
         requestRebind();
     }
@@ -146,7 +146,7 @@ public final class ThemeTabsBinding extends HomeBinding2 {
         // Each child gets the same owner. A new nested binding must be added here and in the three
         // methods above.
         super.setLifecycleOwner(lifecycleOwner);
-        layoutTabItemHome.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
         shimmerAds.setLifecycleOwner(lifecycleOwner);
     }
 

@@ -21,8 +21,8 @@ public final class VolumeItemBinding extends VolumeItemBaseBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ResourceIds.img_icon, 1);
-        viewIds.put(R.ResourceIds.sb_volume, 2);
+        viewIds.put(R.id.img_icon, 1);
+        viewIds.put(R.id.sb_volume, 2);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class VolumeItemBinding extends VolumeItemBaseBinding {
         super(bindingComponent, root, (LinearLayout) bindings[0]);
         // Clears the root's tag once mapping has read it.
         iconContainer.setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

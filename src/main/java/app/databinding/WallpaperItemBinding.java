@@ -11,7 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds one wallpaper grid item that includes the ads_shimmer_native_small layout.
@@ -19,14 +21,14 @@ import androidx.databinding.ViewDataBinding;
 public final class WallpaperItemBinding extends SettingsBaseBinding2 {
 
     @Nullable
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray viewIdMap;
 
     static {
         // 14 slots. Slot 0 is the root, slot 1 hosts the include, slot 2 receives the included
         // binding (cast to ShimmerAdBaseBinding below), and slots 3 to 13 come from viewIdMap.
-        includedLayouts = new ViewDataBinding.c_2(14);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(14);
         includedLayouts.a(1, new int[]{2}, new int[]{R.layout.ads_shimmer_native_small}, new String[]{"ads_shimmer_native_small"});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.lBgr, 3);
@@ -48,24 +50,20 @@ public final class WallpaperItemBinding extends SettingsBaseBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public WallpaperItemBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
-        Object[] bindings = g(bindingComponent, root, 14, includedLayouts, viewIdMap);
+    public WallpaperItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includedLayouts, viewIdMap));
+    }
+
+    private WallpaperItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (FrameLayout) bindings[1], (AppCompatImageView) bindings[7],
+                (FrameLayout) bindings[5], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[8],
+                (FrameLayout) bindings[3], (ShimmerAdBaseBinding) bindings[2], (RelativeLayout) bindings[13],
+                (ConstraintLayout) bindings[0]);
         AppCompatImageView checkItemSelected = (AppCompatImageView) bindings[11];
-        FrameLayout frameTop = (FrameLayout) bindings[1];
-        AppCompatImageView imageBack = (AppCompatImageView) bindings[7];
         AppCompatImageView imageSpeaker = (AppCompatImageView) bindings[10];
         AppCompatImageView imageSettings = (AppCompatImageView) bindings[12];
-        FrameLayout frameMiddle = (FrameLayout) bindings[5];
         AppCompatImageView imageShare = (AppCompatImageView) bindings[6];
-        AppCompatImageView imageClose = (AppCompatImageView) bindings[9];
-        AppCompatImageView proImage = (AppCompatImageView) bindings[8];
-        FrameLayout frameBottom = (FrameLayout) bindings[3];
-        ShimmerAdBaseBinding shimmerAdsBinding = (ShimmerAdBaseBinding) bindings[2];
-        RelativeLayout relativeBanner = (RelativeLayout) bindings[13];
-        ConstraintLayout rootConstraint = (ConstraintLayout) bindings[0];
         ConstraintLayout trBackGround = (ConstraintLayout) bindings[4];
-        super(bindingComponent, root, frameTop, imageBack, frameMiddle, imageClose, proImage, frameBottom,
-                shimmerAdsBinding, relativeBanner, rootConstraint);
         super.frameTop.setTag(null);
         // The included binding gets this as j before e() runs, because e() also calls into the
         // included binding.
@@ -113,7 +111,7 @@ public final class WallpaperItemBinding extends SettingsBaseBinding2 {
     }
 
     @Override
-    public final void i(@Nullable androidx.lifecycle.n_2 lifecycleOwner) {
+    public final void i(@Nullable LifecycleOwner lifecycleOwner) {
         super.i(lifecycleOwner);
         // The included binding receives the same lifecycle owner as this one.
         this.shimmerAdsBinding.i(lifecycleOwner);

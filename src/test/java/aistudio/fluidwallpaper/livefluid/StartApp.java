@@ -1,0 +1,80 @@
+package aistudio.fluidwallpaper.livefluid;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The app's start under Robolectric (README): opens the manifest's launcher activity, follows each
+ * screen it opens, prints each activity's name and writes a PNG of each screen to target/start/.
+ * Not part of the test suite; run it with {@code mvn test -Dtest=StartApp}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private static final int MAX_SCREENS = 12;
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        File out = new File("target/start");
+        out.mkdirs();
+        for (int screen = 1; next != null && screen <= MAX_SCREENS; screen++) {
+            String name = next.getComponent().getClassName();
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(name).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println("START stopped: " + name + " is not in the build yet");
+                return;
+            }
+            Activity activity;
+            try {
+                activity = Robolectric.buildActivity(type, next).setup().get();
+            } catch (RuntimeException e) {
+                System.out.println("START stopped: " + name + " failed to open: " + e);
+                e.printStackTrace(System.out);
+                return;
+            }
+            System.out.println("START screen " + screen + ": " + name);
+            next = null;
+            for (int second = 0; second < 30 && next == null; second++) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            snapshot(activity, new File(out, String.format("%02d-%s.png", screen, type.getSimpleName())));
+        }
+        System.out.println("START ended: no further screen opened");
+    }
+
+    private static void snapshot(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("  picture: " + file.getPath());
+    }
+}
