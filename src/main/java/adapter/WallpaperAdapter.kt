@@ -13,7 +13,7 @@ import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
 import app.ads.AdConfig
 import app.ads.AdManager2
-import app.ads.manager.AdsManager
+import billing.PurchaseManager
 import app.base.FenveLiaCategoryAdapter
 import app.databinding.ItemWallpaperBinding
 import app.log.AppLogger
@@ -70,7 +70,7 @@ class WallpaperAdapter(
 
                     // With no loaded native ad the container stays visible but the ad frame is
                     // hidden.
-                    val ads = AdManager2.nativeAd
+                    val ads = AdManager2.nativeWallpaper
                     if (ads != null) {
                         println("typePresetModel2")
                         ViewUtils.show(binding.frAds)
@@ -78,7 +78,7 @@ class WallpaperAdapter(
                         // above. This includes a failing HomeActivity cast.
                         try {
                             val adFactory = AdFactory.getInstance()
-                            adFactory.showNativeAd(
+                            adFactory.showNative(
                                 context as HomeActivity,
                                 ads,
                                 binding.frAds,
@@ -107,7 +107,7 @@ class WallpaperAdapter(
                         ViewUtils.hide(binding.ivFav)
                         ViewUtils.hide(binding.ivPro)
                     } else {
-                        if (item.lockState == LockState.LOCKED && !AdsManager.getInstance().isPremium) {
+                        if (item.lockState == LockState.LOCKED && !PurchaseManager.getInstance().isPurchased) {
                             ViewUtils.show(binding.ivPro)
                             ViewUtils.hide(binding.ivFav)
                         } else {

@@ -7,10 +7,10 @@ import com.ads.control.activity.FullNativeActivity
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import callback.AdCallback
+import callbacks.AdCallback
 import ads.admob.AdManager
-import model.InterstitialAd2
-import nativead.NativeAdCache
+import admodel.InterstitialAd2
+import app.holder.AdsHolder
 
 /**
  * Bridges an AdCallback for one interstitial to AdListener2. After a close or a failed show, it
@@ -39,11 +39,11 @@ class InterstitialAdListener(
                     FullNativeHelper.instance = FullNativeHelper()
                 }
             }
-            val pool = NativeAdCache.pool
-            // With no cached native ad, the caller gets onNoAds instead of FullNativeActivity
+            val pool = AdsHolder.adPool
+            // With no cached native ad, the caller hears the close instead of FullNativeActivity
             // being opened.
             if (pool == null || pool.ads.isEmpty()) {
-                callback.onNoAds()
+                callback.onAdClosed()
             } else {
                 val fullNativeListener = AdListenerAdapter(callback)
                 // The listener is assigned before startActivity, so it is in place when
@@ -52,31 +52,31 @@ class InterstitialAdListener(
                 context.startActivity(Intent(context, FullNativeActivity::class.java))
             }
         } else {
-            callback.onNoAds()
+            callback.onAdClosed()
         }
 
         if (reloadAds) {
             // The reload reuses the unit ID of the ad just closed. On success it replaces the held
-            // ad and reports it through onLoaded.
+            // ad and reports it through onInterstitialLoaded.
             AdManager.getInstance()
             AdManager.loadInterstitialAd(
                 context, adHolder.interstitialAd.adUnitId,
                 object : AdCallback() {
-                    override fun onLoaded(interstitialAd: InterstitialAd?) {
+                    override fun onInterstitialLoaded(interstitialAd: InterstitialAd?) {
                         Log.d("ITGAd", "Admob shouldReloadAds success")
                         adHolder.updateAd(interstitialAd)
-                        callback.onLoaded(adHolder)
+                        callback.onInterstitialLoaded(adHolder)
                     }
 
-                    override fun onLoadFailed(loadAdError: LoadAdError?) {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
                         // A failed reload clears the held ad, so the one just shown is not offered
                         // again.
                         adHolder.updateAd(null)
-                        callback.onLoadFailed()
+                        callback.onAdFailedToLoad()
                     }
 
-                    override fun onShowFailed(adError: AdError?) {
-                        callback.onShowFailed()
+                    override fun onAdFailedToShow(adError: AdError?) {
+                        callback.onAdFailedToShowFullScreenContent()
                     }
                 })
         } else {
@@ -84,28 +84,28 @@ class InterstitialAdListener(
         }
     }
 
-    override fun onShowFailed(adError: AdError?) {
+    override fun onAdFailedToShow(adError: AdError?) {
         Log.d("ITGAd", "onAdFailedToShow: ")
-        callback.onShowFailed()
+        callback.onAdFailedToShowFullScreenContent()
 
         if (reloadAds) {
             AdManager.getInstance()
             AdManager.loadInterstitialAd(
                 context, adHolder.interstitialAd.adUnitId,
                 object : AdCallback() {
-                    override fun onLoaded(interstitialAd: InterstitialAd?) {
+                    override fun onInterstitialLoaded(interstitialAd: InterstitialAd?) {
                         Log.d("ITGAd", "Admob shouldReloadAds success")
                         adHolder.updateAd(interstitialAd)
-                        callback.onLoaded(adHolder)
+                        callback.onInterstitialLoaded(adHolder)
                     }
 
                     // Unlike the close path, a failed reload here leaves adHolder unchanged.
-                    override fun onLoadFailed(loadAdError: LoadAdError?) {
-                        callback.onLoadFailed()
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
+                        callback.onAdFailedToLoad()
                     }
 
-                    override fun onShowFailed(adError: AdError?) {
-                        callback.onShowFailed()
+                    override fun onAdFailedToShow(adError: AdError?) {
+                        callback.onAdFailedToShowFullScreenContent()
                     }
                 })
 

@@ -3,7 +3,7 @@ package language
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.ui.component.language.LanguageActivity
 import app.ads.AdConfig
-import app.ads.AdManager
+import app.ads.AdManager2
 import app.ads.NativeOnBoardingCallback
 import app.ads.NativeOnBoardingSecondCallback
 import android.content.ClipData
@@ -69,10 +69,10 @@ class OnBoardingAdLoader(val view: KeyEvent.Callback) : Task, InputConnectionCom
         val activity = view as LanguageActivity
         println("KAI_loadNativeOnBoarding")
         // Requests an ad only when none is cached or the cached entry has no config.
-        if (AdManager.nativeOnBoarding == null || AdManager.nativeOnBoarding?.config == null) {
+        if (AdManager2.nativeOnBoarding == null || AdManager2.nativeOnBoarding?.config == null) {
             // If the remote flag cannot be read, the ad counts as enabled.
             val enabled = try {
-                if (AdConfig.remoteEnabled) AdConfig.remoteConfig.isEnabled("on_native_on_boarding") else true
+                if (AdConfig.remoteConfigReady) AdConfig.remoteConfig.getBoolean("on_native_on_boarding") else true
             } catch (e: Exception) {
                 e.printStackTrace()
                 true
@@ -81,18 +81,18 @@ class OnBoardingAdLoader(val view: KeyEvent.Callback) : Task, InputConnectionCom
             // no new request is made.
             if (!enabled || !ConnectivityChecker.isConnected(
                     activity
-                ) || !AdManager.isAdEnabled()
+                ) || !AdManager2.isAdEnabled
             ) {
-                val config = AdManager.nativeOnBoarding
+                val config = AdManager2.nativeOnBoarding
                 if (config != null) {
-                    val listener = AdManager.nativeListener
+                    val listener = AdManager2.nativeListener
                     if (listener != null) {
-                        listener.load(config)
+                        listener.onNativeAdLoaded(config)
                     }
                 }
             } else {
                 val loader = AdFactory.getInstance()
-                loader.loadNativeAd(
+                loader.loadNative(
                     activity,
                     "YOUR_NATIVE_ON_BOARDING_AD_UNIT_ID",
                     R.layout.layout_native_small_50dp,
@@ -102,31 +102,31 @@ class OnBoardingAdLoader(val view: KeyEvent.Callback) : Task, InputConnectionCom
         }
 
         println("KAI_loadNativeOnBoarding")
-        if (AdManager.nativeOnBoardingSecond == null || AdManager.nativeOnBoardingSecond?.config == null) {
+        if (AdManager2.nativeOnBoardingSecond == null || AdManager2.nativeOnBoardingSecond?.config == null) {
             // Reads the same remote key as the first slot, so one flag controls both onboarding
             // ads.
             var enabled = true
             try {
-                if (AdConfig.remoteEnabled) {
-                    enabled = AdConfig.remoteConfig.isEnabled("on_native_on_boarding")
+                if (AdConfig.remoteConfigReady) {
+                    enabled = AdConfig.remoteConfig.getBoolean("on_native_on_boarding")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             if (!enabled || !ConnectivityChecker.isConnected(
                     activity
-                ) || !AdManager.isAdEnabled()
+                ) || !AdManager2.isAdEnabled
             ) {
-                val config = AdManager.nativeOnBoardingSecond
+                val config = AdManager2.nativeOnBoardingSecond
                 if (config != null) {
-                    val listener = AdManager.nativeListener
+                    val listener = AdManager2.nativeListener
                     if (listener != null) {
-                        listener.load(config)
+                        listener.onNativeAdLoaded(config)
                     }
                 }
             } else {
                 val loader = AdFactory.getInstance()
-                loader.loadNativeAd(
+                loader.loadNative(
                     activity,
                     "YOUR_NATIVE_ON_BOARDING_SECOND_AD_UNIT_ID",
                     R.layout.layout_native_small_50dp,
@@ -136,8 +136,8 @@ class OnBoardingAdLoader(val view: KeyEvent.Callback) : Task, InputConnectionCom
         }
 
         // The home native ad is preloaded here only when the ad mode is "native".
-        if (AdConfig.getAdMode() == "native") {
-            AdManager.loadNativeHome(activity)
+        if (AdConfig.homeAdType() == "native") {
+            AdManager2.loadNativeHome(activity)
         }
     }
 }

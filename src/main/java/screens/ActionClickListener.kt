@@ -10,7 +10,7 @@ import app.ads.AdManager2
 import app.ads.AdTimer
 import app.dialog.RegistrationFailedDialog
 import app.tracking.Analytics
-import managers.AdsManager
+import billing.PurchaseManager
 
 /**
  * kind 0 expects a CreateDoneActivity target, any other kind a PremiumActivity.
@@ -26,13 +26,13 @@ class ActionClickListener(val target: KeyEvent.Callback, val kind: Int): View.On
                 // The interstitial is shown only when at least the configured interval (minimum 20 s) has passed since the last one
                 val shouldShowAd = ad != null &&
                         ad!!.isReady() &&
-                        (AdTimer.lastShownTime <= System.currentTimeMillis() -
-                                (if (AdConfig.delaySeconds() > 20) AdConfig.delaySeconds() else 20) * 1000)
+                        (AdTimer.lastAdShownTime <= System.currentTimeMillis() -
+                                (if (AdConfig.getInterstitialInterval() > 20) AdConfig.getInterstitialInterval() else 20) * 1000)
 
                 // Example: delaySeconds() of 30 needs 30000 ms since lastShownTime; 5 is raised to
                 // the 20 s floor. When shown, AdCallback applies and navigates instead.
                 if (shouldShowAd) {
-                    AdFactory.getInstance().show(activity, ad, AdCallback(activity), true)
+                    AdFactory.getInstance().showInterstitial(activity, ad, AdCallback(activity), true)
                 } else {
                     // Không đủ điều kiện hiển thị, chuyển trang luôn
                     activity.applyWallpaper()
@@ -43,11 +43,11 @@ class ActionClickListener(val target: KeyEvent.Callback, val kind: Int): View.On
             else -> {
                 val activity = target as PremiumActivity
                 // Without a plan the dialog shows on this activity; with one it shows on the
-                // AdsManager listener's activity, and nothing shows if that listener is null.
+                // PurchaseManager listener's activity, and nothing shows if that listener is null.
                 if (activity.selectedPlan == null) {
                     RegistrationFailedDialog(activity).show()
                 }else {
-                    var adsManager: AdsManager = AdsManager.getInstance()
+                    var adsManager: PurchaseManager = PurchaseManager.getInstance()
                     val listener = adsManager.listener
                     if (listener != null) {
                         val activity1 = (listener as PremiumActivity.AdsListener).activity

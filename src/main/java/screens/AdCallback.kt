@@ -20,7 +20,7 @@ class AdCallback(val activity: CreateDoneActivity) : AdListener2() {
 
     override fun onDismissed() {
         // Only a dismissal restarts the interstitial interval timer.
-        AdTimer.lastShownTime = System.currentTimeMillis()
+        AdTimer.lastAdShownTime = System.currentTimeMillis()
         activity.applyWallpaper()
         activity.navigateNext()
     }

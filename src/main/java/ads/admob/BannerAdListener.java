@@ -60,7 +60,7 @@ extends AdListener {
         ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
         // On failure both the container and the shimmer are set to GONE (8), so the slot takes no
         // space.
-        shimmerFrameLayout.c();
+        shimmerFrameLayout.stopShimmer();
         this.adContainer.setVisibility(8);
         shimmerFrameLayout.setVisibility(8);
         AdCallback adCallback = this.callback;
@@ -84,13 +84,13 @@ extends AdListener {
         // The AdView must carry response info here, or this throws.
         Log.d((String)"DemoAdmob", (String)("Banner adapter class name: " + adView.getResponseInfo().getMediationAdapterClassName()));
         ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
-        shimmerFrameLayout.c();
+        shimmerFrameLayout.stopShimmer();
         shimmerFrameLayout.setVisibility(8);
         // The shimmer becomes GONE and the container VISIBLE (0) before the paid listener is
         // attached.
         this.adContainer.setVisibility(0);
         if (adView != null) {
-            adView.setOnPaidEventListener(new InterstitialAdManager(this, adView, this.adUnitId));
+            adView.setOnPaidEventListener(new BannerPaidListener(this.manager, adView, this.adUnitId));
         }
         AdCallback adCallback = this.callback;
         if (adCallback != null) {

@@ -11,27 +11,27 @@ import app.ads.AdTimer;
 import callbacks.AdType;
 
 /**
- * Forwards banner paid events to AdTimer, using the owner's manager context.
+ * Forwards banner paid events to AdTimer, using the manager's context.
  */
 public final class BannerPaidListener
 implements OnPaidEventListener {
     public final String adUnitId;
     public final AdView adView;
-    public final ShimmerBannerListener owner;
+    public final AdManager manager;
 
-    public BannerPaidListener(ShimmerBannerListener shimmerBannerListener, AdView adView, String adUnitId) {
-        this.owner = shimmerBannerListener;
+    public BannerPaidListener(AdManager adManager, AdView adView, String adUnitId) {
+        this.manager = adManager;
         this.adView = adView;
         this.adUnitId = adUnitId;
     }
 
     @Override
     public final void onPaidEvent(AdValue adValue) {
-        ShimmerBannerListener shimmerBannerListener = this.owner;
-        // Throws NullPointerException at once if no owner was given.
-        shimmerBannerListener.getClass();
+        AdManager adManager = this.manager;
+        // Throws NullPointerException at once if no manager was given.
+        adManager.getClass();
         Log.d((String)"DemoAdmob", (String)("OnPaidEvent banner:" + adValue.getValueMicros()));
-        Context context = shimmerBannerListener.manager.context;
+        Context context = adManager.context;
         AdView adView = this.adView;
         // The unit id and adapter name come from the AdView, not from the adUnitId field. Response
         // info must be present.

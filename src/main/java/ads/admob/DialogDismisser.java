@@ -5,8 +5,8 @@ import android.app.Dialog;
 import android.content.Context;
 
 /**
- * Deferred action chosen by kind. The target and context must match the casts of the chosen
- * branch.
+ * Deferred dismissal of the ad manager's loading dialog (kind 0). The target must be the AdManager
+ * and the context an Activity.
  */
 public final class DialogDismisser
 implements Runnable {
@@ -26,12 +26,6 @@ implements Runnable {
         Context context = this.context;
         Object adManager = this.target;
         switch (n) {
-            // Any kind other than 0 lands here. The target must then be a g_2 and the context an
-            // Activity.
-            default: {
-                com.applovin.impl.mediation.g_2.a((com.applovin.impl.mediation.g_2)adManager, (Activity)context);
-                break;
-            }
             case 0: {
                 // kind 0: dismiss the loading dialog of the ad manager if it is still visible
                 AdManager adManager2 = (AdManager)adManager;

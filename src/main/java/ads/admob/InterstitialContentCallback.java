@@ -11,7 +11,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ads.AdTimer;
-import ads2.InterstitialAdListener;
 import callbacks.AdCallback;
 
 /**
@@ -25,7 +24,7 @@ extends FullScreenContentCallback {
     public final InterstitialAd interstitialAd;
     public final AdCallback callback;
 
-    public InterstitialContentCallback(Context context, AdManager adManager, InterstitialAdListener interstitialAdCallback, InterstitialAd interstitialAd) {
+    public InterstitialContentCallback(Context context, AdManager adManager, AdCallback interstitialAdCallback, InterstitialAd interstitialAd) {
         this.manager = adManager;
         this.callback = interstitialAdCallback;
         this.context = context;

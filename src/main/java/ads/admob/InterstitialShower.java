@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import activities.ActivityHost;
-import ads2.InterstitialAdListener;
 import callbacks.AdCallback;
 
 /**
@@ -27,7 +26,7 @@ implements Runnable {
     public final AdCallback callback;
     public final Context context;
 
-    public InterstitialShower(Context context, AdManager adManager, InterstitialAdListener interstitialAdCallback, InterstitialAd interstitialAd) {
+    public InterstitialShower(Context context, AdManager adManager, AdCallback interstitialAdCallback, InterstitialAd interstitialAd) {
         this.adManager = adManager;
         this.context = context;
         this.callback = interstitialAdCallback;
@@ -52,7 +51,7 @@ implements Runnable {
                 adCallback.onNextAction();
                 new Handler().postDelayed(new DialogDismisser(0, context, adManager), 1500L);
             }
-            Log.i((String)"DemoAdmob", (String)("start show InterstitialAd " + lifecycleOwner.getLifecycle().getCurrentState().name() + "/" + androidx.lifecycle.w_2.k.h.d.name()));
+            Log.i((String)"DemoAdmob", (String)("start show InterstitialAd " + lifecycleOwner.getLifecycle().getCurrentState().name() + "/" + Lifecycle.State.RESUMED.name()));
             this.interstitialAd.show((Activity)context);
         } else {
             Dialog dialog = adManager.dialog;

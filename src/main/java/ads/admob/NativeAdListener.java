@@ -8,7 +8,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import app.ads.AdTimer;
-import ads2.NativeAdHelper;
 import callbacks.AdCallback;
 
 /**
@@ -21,7 +20,7 @@ extends AdListener {
     public final AdCallback callback;
     public final Context context;
 
-    public NativeAdListener(AdManager adManager, NativeAdHelper.NativeAdCallback nativeAdCallback, Context context, String adUnitId) {
+    public NativeAdListener(AdManager adManager, AdCallback nativeAdCallback, Context context, String adUnitId) {
         this.manager = adManager;
         this.callback = nativeAdCallback;
         this.context = context;

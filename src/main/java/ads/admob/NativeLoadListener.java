@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import ads2.NativeAdHelper;
 import callbacks.AdCallback;
 
 /**
@@ -20,7 +19,7 @@ implements NativeAd.OnNativeAdLoadedListener {
     public final String placement;
     public final Context context;
 
-    public NativeLoadListener(NativeAdHelper.NativeAdCallback callback, Context context, String adUnitId) {
+    public NativeLoadListener(AdCallback callback, Context context, String adUnitId) {
         this.callback = callback;
         this.context = context;
         this.adUnitId = adUnitId;

@@ -8,6 +8,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import app.ads.AdTimer;
+import admob.RewardedLoader;
 import callbacks.AdType;
 
 /**
@@ -15,12 +16,12 @@ import callbacks.AdType;
  */
 public final class RewardedPaidListener
 implements OnPaidEventListener {
-    public final AdManager.RewardedLoadCallback owner;
+    public final RewardedLoader owner;
     public final Context context;
     public final RewardedAd rewardedAd;
     public final String adUnitId;
 
-    public RewardedPaidListener(AdManager.RewardedLoadCallback rewardedLoadCallback, Context context, RewardedAd rewardedAd, String adUnitId) {
+    public RewardedPaidListener(RewardedLoader rewardedLoadCallback, Context context, RewardedAd rewardedAd, String adUnitId) {
         this.owner = rewardedLoadCallback;
         this.context = context;
         this.rewardedAd = rewardedAd;
@@ -29,7 +30,7 @@ implements OnPaidEventListener {
 
     @Override
     public final void onPaidEvent(AdValue adValue) {
-        AdManager.RewardedLoadCallback rewardedLoadCallback = this.owner;
+        RewardedLoader rewardedLoadCallback = this.owner;
         // Throws NullPointerException at once if no owner was given.
         rewardedLoadCallback.getClass();
         Log.d((String)"DemoAdmob", (String)("OnPaidEvent Reward:" + adValue.getValueMicros()));

@@ -58,7 +58,7 @@ extends AdListener {
         super.onAdFailedToLoad(loadAdError);
         ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
         // Both views become GONE (8) on failure.
-        shimmerFrameLayout.c();
+        shimmerFrameLayout.stopShimmer();
         this.adContainer.setVisibility(8);
         shimmerFrameLayout.setVisibility(8);
         AdCallback adCallback = this.callback;
@@ -73,11 +73,11 @@ extends AdListener {
         AdView adView = this.adView;
         Log.d((String)"DemoAdmob", (String)("Banner adapter class name: " + adView.getResponseInfo().getMediationAdapterClassName()));
         ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
-        shimmerFrameLayout.c();
+        shimmerFrameLayout.stopShimmer();
         shimmerFrameLayout.setVisibility(8);
         this.adContainer.setVisibility(0);
         // Attached after each load, so each loaded banner reports its own paid events.
-        adView.setOnPaidEventListener(new BannerPaidListener(this, adView, this.adUnitId));
+        adView.setOnPaidEventListener(new BannerPaidListener(this.manager, adView, this.adUnitId));
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
             adCallback.getClass();

@@ -1,17 +1,15 @@
 package app.ads
 
-import admob.AdManager as AdMobManager
+import ads.admob.AdManager as AdMobManager
 import ads.admob.BannerAdListener
 import admob.RewardedLoader
 import ads.admob.ShimmerBannerListener
-import admodel.AdState
 import admodel.InterstitialAd2
 import admodel.NativeAd
 import admodel.RewardedHolder
 import ads2.AdFactory
 import ads2.AdListener2
 import ads2.AdmobRewardedAdapter
-import ads2.MaxRewardedAdapter
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -20,8 +18,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import app.base.BaseActivity
-import com.applovin.mediation.ads.MaxAdView
-import com.applovin.mediation.ads.MaxRewardedAd
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
@@ -29,15 +25,11 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.rewarded.RewardedAd
 import logging.AppLogger
-import maxads.AppLovinAdManager
-import maxads.AppLovinBannerListener
-import maxads.AppLovinRewardedListener
-import network.ConnectivityChecker
-import network.NetworkChecker
-import premium.AdsManager
-import revenue.AdRevenueListener
+import utils.ConnectivityChecker
+import utils.NetworkChecker
+import billing.PurchaseManager
 import app.tracking.PrefsHelper
-import ui.ActivityHost
+import host.ActivityHost
 
 /**
  * Process-wide cache of preloaded ads. Each slot stays null until its load call or callback fills
@@ -149,13 +141,13 @@ object AdManager2 {
             }
             // Without a shimmer container in the layout, no collapsible banner is loaded at all.
             if (shimmerContainerLayout != null) {
-                if (AdsManager.getInstance().isAdsRemoved()) {
+                if (PurchaseManager.getInstance().isPurchased) {
                     shimmerContainerLayout.setVisibility(View.GONE)
                     return
                 }
                 try {
                     shimmerContainerLayout.setVisibility(View.VISIBLE)
-                    shimmerContainerLayout.b()
+                    shimmerContainerLayout.startShimmer()
                     val bannerAd: AdView = AdView(activity)
                     bannerAd.setAdUnitId(id)
                     // The container is cleared first so that repeated calls show only one banner.
@@ -190,10 +182,9 @@ object AdManager2 {
                 }
             }
         } else {
-            // Provider values other than 0 and 1 load no banner and leave the shimmer state
-            // untouched.
+            // Provider values other than 0 load no banner and leave the shimmer state untouched.
             val adFactory: AdFactory = AdFactory.getInstance()
-            // provider 0 is AdMob, 1 is AppLovin MAX
+            // provider 0 is AdMob
             when (adFactory.config.provider) {
                 0 -> {
                     val adManager: AdMobManager = AdMobManager.getInstance()
@@ -205,12 +196,12 @@ object AdManager2 {
                     if (listIdTest.contains(id)) {
                         AdMobManager.addTestDevice(activity, 2, id)
                     }
-                    if (AdsManager.getInstance().isAdsRemoved()) {
+                    if (PurchaseManager.getInstance().isPurchased) {
                         shimmerContainerLayout.setVisibility(View.GONE)
                         return
                     }
                     shimmerContainerLayout.setVisibility(View.VISIBLE)
-                    shimmerContainerLayout.b()
+                    shimmerContainerLayout.startShimmer()
                     try {
                         val bannerAd: AdView = AdView(activity)
                         bannerAd.setAdUnitId(id)
@@ -238,34 +229,6 @@ object AdManager2 {
                     }
                 }
 
-                1 -> {
-                    val appLovinAdManager: AppLovinAdManager = AppLovinAdManager.getInstance()
-                    val bannerContainer = activity.findViewById<FrameLayout>(R.id.banner_container)
-                    val shimmerContainer =
-                        activity.findViewById<ShimmerFrameLayout>(R.id.shimmer_container_banner)
-                    if (AdsManager.getInstance().isAdsRemoved()) {
-                        shimmerContainer.setVisibility(View.GONE)
-                        return
-                    }
-                    shimmerContainer.setVisibility(View.VISIBLE)
-                    shimmerContainer.b()
-                    val maxAdView: MaxAdView = MaxAdView(id, activity)
-                    maxAdView.setRevenueListener(AdRevenueListener(activity))
-                    val heightPx: Int =
-                        activity.getResources().getDimensionPixelSize(R.dimen.banner_height)
-                    val layoutParams: FrameLayout.LayoutParams =
-                        FrameLayout.LayoutParams(-1, heightPx)
-                    maxAdView.setLayoutParams(layoutParams)
-                    bannerContainer.addView(maxAdView)
-                    maxAdView.setListener(
-                        AppLovinBannerListener(
-                            appLovinAdManager,
-                            shimmerContainer,
-                            bannerContainer
-                        )
-                    )
-                    maxAdView.loadAd()
-                }
             }
         }
     }
@@ -299,7 +262,7 @@ object AdManager2 {
         try {
             // If remote config is not ready or throws, the flag stays false and no home ad is
             // requested.
-            if (AdConfig.ready) {
+            if (AdConfig.remoteConfigReady) {
                 nativeOnAppLaunch = AdConfig.remoteConfig.getBoolean("on_native_home")
             }
         } catch (e: Exception) {
@@ -310,7 +273,7 @@ object AdManager2 {
         if (!nativeOnAppLaunch || !ConnectivityChecker.isConnected(activity) || !isAdEnabled) {
             val nativeHome: PrivacyConfig? = AdManager2.nativeHome
             if (nativeHome != null) {
-                nativeListener?.onAdLoaded(nativeHome)
+                nativeListener?.onNativeAdLoaded(nativeHome)
             }
             return
         }
@@ -332,7 +295,7 @@ object AdManager2 {
         }
         var nativeOnAppLaunch: Boolean = false
         try {
-            if (AdConfig.ready) {
+            if (AdConfig.remoteConfigReady) {
                 nativeOnAppLaunch = AdConfig.remoteConfig.getBoolean("on_native_live_loading")
             }
         } catch (e: Exception) {
@@ -344,7 +307,7 @@ object AdManager2 {
             // layout is used.
             var isNew: Boolean = false
             try {
-                if (AdConfig.ready) {
+                if (AdConfig.remoteConfigReady) {
                     isNew = AdConfig.remoteConfig.getBoolean("live_loading_new_style")
                 }
             } catch (e: Exception) {
@@ -369,7 +332,7 @@ object AdManager2 {
         }
         var nativeOnAppLaunch: Boolean = false
         try {
-            if (AdConfig.ready) {
+            if (AdConfig.remoteConfigReady) {
                 nativeOnAppLaunch = AdConfig.remoteConfig.getBoolean("on_native_theme")
             }
         } catch (e: Exception) {
@@ -378,7 +341,7 @@ object AdManager2 {
         if (!nativeOnAppLaunch || !ConnectivityChecker.isConnected(activity) || !isAdEnabled) {
             val nativeTheme: PrivacyConfig? = AdManager2.nativeTheme
             if (nativeTheme != null) {
-                nativeListener?.onAdLoaded(nativeTheme)
+                nativeListener?.onNativeAdLoaded(nativeTheme)
             }
             return
         }
@@ -399,7 +362,7 @@ object AdManager2 {
         }
         var nativeOnAppLaunch: Boolean = false
         try {
-            if (AdConfig.ready) {
+            if (AdConfig.remoteConfigReady) {
                 nativeOnAppLaunch = AdConfig.remoteConfig.getBoolean("on_native_wallpaper")
             }
         } catch (e: Exception) {
@@ -453,25 +416,8 @@ object AdManager2 {
         val holder: RewardedHolder = RewardedHolder()
         val adFactory: AdFactory = AdFactory.getInstance()
         val provider: Int = adFactory.config.provider
-        // Provider 1 goes to AppLovin MAX. Any provider other than 0 or 1 stores an empty holder
-        // without loading anything.
-        if (provider != 0) {
-            if (provider == 1) {
-                val appLovinAdManager: AppLovinAdManager = AppLovinAdManager.getInstance()
-                val rewardedAdapter: MaxRewardedAdapter = MaxRewardedAdapter(adListener2)
-                val rewardedAd: MaxRewardedAd =
-                    MaxRewardedAd.getInstance("YOUR_REWARDED_AD_UNIT_ID", activity)
-                rewardedAd.setListener(
-                    AppLovinRewardedListener(
-                        appLovinAdManager,
-                        rewardedAdapter
-                    )
-                )
-                rewardedAd.loadAd()
-                holder.ad = rewardedAd
-                holder.state = AdState.AD_LOADED
-            }
-        } else {
+        // Any provider other than 0 stores an empty holder without loading anything.
+        if (provider == 0) {
             val adManager: AdMobManager = AdMobManager.getInstance()
             val rewardedAdapter: AdmobRewardedAdapter = AdmobRewardedAdapter(adListener2, holder)
             val rewardedAd: String = "YOUR_REWARDED_AD_UNIT_ID"
@@ -480,19 +426,18 @@ object AdManager2 {
                 AdMobManager.addTestDevice(activity, 4, rewardedAd)
             }
             // With ads removed, an unloaded holder is still stored so later calls stop retrying.
-            if (AdsManager.getInstance().isAdsRemoved()) {
+            if (PurchaseManager.getInstance().isPurchased) {
                 rewardedVideo = holder
                 return
             }
             adManager.rewardedAdUnitId = "YOUR_REWARDED_AD_UNIT_ID"
-            if (!AdsManager.getInstance().isAdsRemoved()) {
+            if (!PurchaseManager.getInstance().isPurchased) {
                 RewardedAd.load(
                     activity, rewardedAd, AdMobManager.getAdRequest(),
                     RewardedLoader(adManager, rewardedAdapter, activity)
                 )
             }
         }
-        // This is reached by both providers, so the guard above covers either one.
         rewardedVideo = holder
     }
 
@@ -506,31 +451,31 @@ object AdManager2 {
                 key
             )
         ) {
-            nativeLanguage?.let { listener.onAdLoaded(it) }
+            nativeLanguage?.let { listener.onNativeAdLoaded(it) }
             return
         }
         if (nativeOnBoarding?.config != null && nativeOnBoarding!!.identifier.equals(
                 key
             )
         ) {
-            nativeOnBoarding?.let { listener.onAdLoaded(it) }
+            nativeOnBoarding?.let { listener.onNativeAdLoaded(it) }
             return
         }
         if (nativeOnBoardingSecond?.config != null && nativeOnBoardingSecond!!.identifier.equals(
                 key
             )
         ) {
-            nativeOnBoardingSecond?.let { listener.onAdLoaded(it) }
+            nativeOnBoardingSecond?.let { listener.onNativeAdLoaded(it) }
             return
         }
 
         if (nativeHome?.config != null && nativeHome!!.identifier.equals(key)) {
-            nativeHome?.let { listener.onAdLoaded(it) }
+            nativeHome?.let { listener.onNativeAdLoaded(it) }
             return
         }
 
         if (nativeSplash?.config != null && nativeSplash!!.identifier.equals(key)) {
-            nativeSplash?.let { listener.onAdLoaded(it) }
+            nativeSplash?.let { listener.onNativeAdLoaded(it) }
             return
         }
 

@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import ui.ActivityHost;
+import host.ActivityHost;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -11,7 +11,7 @@ import com.google.android.ump.UserMessagingPlatform;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import ui.ActivityHost;
+import host.ActivityHost;
 
 public final class ConsentRequestTask implements Runnable {
     public final ActivityHost activity;

@@ -1,10 +1,10 @@
 package app.ads
 
-import x0.d_2
+import host.ActivityHost
 
 /**
  * The consent request runs on the UI thread, so callers may be on any thread.
  */
-fun loadNativeAdCoroutine(activity: d_2, listener: ConsentResultCallback) {
+fun loadNativeAdCoroutine(activity: ActivityHost, listener: ConsentResultCallback) {
     activity.runOnUiThread(ConsentRequestTask(activity, listener))
 }

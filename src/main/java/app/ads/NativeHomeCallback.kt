@@ -13,7 +13,7 @@ class NativeHomeCallback : AdListener2() {
      */
     override fun onAdFailed() {
         if (AdManager2.nativeHome != null) {
-            AdManager2.nativeListener?.onAdLoaded(AdManager2.nativeHome!!)
+            AdManager2.nativeListener?.onNativeAdLoaded(AdManager2.nativeHome!!)
         }
     }
 
@@ -22,7 +22,7 @@ class NativeHomeCallback : AdListener2() {
             AdManager2.nativeHome!!.config = nativeLoaded
         }
         if (AdManager2.nativeHome != null) {
-            AdManager2.nativeListener?.onAdLoaded(AdManager2.nativeHome!!)
+            AdManager2.nativeListener?.onNativeAdLoaded(AdManager2.nativeHome!!)
         }
     }
 }

@@ -15,7 +15,7 @@ class NativeLanguageCallback : AdListener2() {
      */
     override fun onAdFailed() {
         if (AdManager2.nativeLanguage != null) {
-            AdManager2.nativeListener?.onAdLoaded(AdManager2.nativeLanguage!!)
+            AdManager2.nativeListener?.onNativeAdLoaded(AdManager2.nativeLanguage!!)
         }
     }
 
@@ -26,7 +26,7 @@ class NativeLanguageCallback : AdListener2() {
             AdManager2.nativeLanguage!!.config = nativeLoaded
         }
         if (AdManager2.nativeLanguage != null) {
-            AdManager2.nativeListener?.onAdLoaded(AdManager2.nativeLanguage!!)
+            AdManager2.nativeListener?.onNativeAdLoaded(AdManager2.nativeLanguage!!)
         }
     }
 }

@@ -13,7 +13,7 @@ class NativeOnBoardingCallback : AdListener2() {
      */
     override fun onAdFailed() {
         if (AdManager2.nativeOnBoarding != null) {
-            AdManager2.nativeListener?.onAdLoaded(AdManager2.nativeOnBoarding!!)
+            AdManager2.nativeListener?.onNativeAdLoaded(AdManager2.nativeOnBoarding!!)
         }
     }
 
@@ -23,7 +23,7 @@ class NativeOnBoardingCallback : AdListener2() {
         }
         println("TRACE_loadNativeOnBoarding_done")
         if (AdManager2.nativeOnBoarding != null) {
-            AdManager2.nativeListener?.onAdLoaded(AdManager2.nativeOnBoarding!!)
+            AdManager2.nativeListener?.onNativeAdLoaded(AdManager2.nativeOnBoarding!!)
         }
     }
 }

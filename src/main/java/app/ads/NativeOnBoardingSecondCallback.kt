@@ -13,7 +13,7 @@ class NativeOnBoardingSecondCallback : AdListener2() {
      */
     override fun onAdFailed() {
         if (AdManager2.nativeOnBoardingSecond != null) {
-            AdManager2.nativeListener?.onAdLoaded(AdManager2.nativeOnBoardingSecond!!)
+            AdManager2.nativeListener?.onNativeAdLoaded(AdManager2.nativeOnBoardingSecond!!)
         }
     }
 
@@ -23,7 +23,7 @@ class NativeOnBoardingSecondCallback : AdListener2() {
         }
         println("TRACE_loadNativeOnBoarding_done")
         if (AdManager2.nativeOnBoardingSecond != null) {
-            AdManager2.nativeListener?.onAdLoaded(AdManager2.nativeOnBoardingSecond!!)
+            AdManager2.nativeListener?.onNativeAdLoaded(AdManager2.nativeOnBoardingSecond!!)
         }
     }
 }

@@ -13,7 +13,7 @@ class NativeSplashCallback : AdListener2() {
      */
     override fun onAdFailed() {
         if (AdManager2.nativeSplash != null) {
-            AdManager2.nativeListener?.onAdLoaded(AdManager2.nativeSplash!!)
+            AdManager2.nativeListener?.onNativeAdLoaded(AdManager2.nativeSplash!!)
         }
     }
 
@@ -22,7 +22,7 @@ class NativeSplashCallback : AdListener2() {
             AdManager2.nativeSplash!!.config = nativeLoaded
         }
         if (AdManager2.nativeSplash != null) {
-            AdManager2.nativeListener?.onAdLoaded(AdManager2.nativeSplash!!)
+            AdManager2.nativeListener?.onNativeAdLoaded(AdManager2.nativeSplash!!)
         }
     }
 }

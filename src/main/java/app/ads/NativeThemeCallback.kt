@@ -13,7 +13,7 @@ class NativeThemeCallback : AdListener2() {
      */
     override fun onAdFailed() {
         if (AdManager2.nativeTheme != null) {
-            AdManager2.nativeListener?.onAdLoaded(AdManager2.nativeTheme!!)
+            AdManager2.nativeListener?.onNativeAdLoaded(AdManager2.nativeTheme!!)
         }
     }
 
@@ -22,7 +22,7 @@ class NativeThemeCallback : AdListener2() {
             AdManager2.nativeTheme!!.config = nativeLoaded
         }
         if (AdManager2.nativeTheme != null) {
-            AdManager2.nativeListener?.onAdLoaded(AdManager2.nativeTheme!!)
+            AdManager2.nativeListener?.onNativeAdLoaded(AdManager2.nativeTheme!!)
         }
     }
 }

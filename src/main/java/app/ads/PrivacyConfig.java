@@ -1,13 +1,13 @@
 package app.ads;
 
-import config.ConfigData;
+import admodel.NativeAd;
 
 public final class PrivacyConfig {
     public final String identifier;
     /**
      * Not set by the constructor, so it is null until assigned.
      */
-    public ConfigData config;
+    public NativeAd config;
 
     public PrivacyConfig(String str) {
         this.identifier = str;

@@ -25,7 +25,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdManager2
 import app.ads.AdTimer
-import app.ads.RemoteConfig
+import app.ads.AdConfig
 import app.tracking.Analytics
 import app.tracking.ITGTrackingHelper
 import ads2.AdFactory
@@ -137,17 +137,17 @@ abstract class BaseActivity<VB : ViewDataBinding> : ActivityHost() {
         if (AdManager2.languageInterstitial?.isLoaded() == true) {
             // The remote delay is floored at 20 seconds: a remote value of 5 gives 20, and 45
             // stays 45.
-            val delay = if (RemoteConfig.getInterDelay() > 20) RemoteConfig.getInterDelay() else 20
+            val delay = if (AdConfig.getInterstitialInterval() > 20) AdConfig.getInterstitialInterval() else 20
             // Shows only if the last interstitial was at least delay seconds ago; with delay 20, a
             // show at t=0 blocks until t=20000 ms.
-            if (AdTimer.lastShown <= System.currentTimeMillis() - delay * 1000) {
+            if (AdTimer.lastAdShownTime <= System.currentTimeMillis() - delay * 1000) {
                 Log.d("Wallpager", "Show inter")
                 AdFactory.getInstance()
-                    .show(this, AdManager2.languageInterstitial, object : AdListener2() {
+                    .showInterstitial(this, AdManager2.languageInterstitial, object : AdListener2() {
                         override fun onAdShowed() {
                             // The cooldown starts only on a real show, so a failed show does not
                             // block the next attempt.
-                            AdTimer.lastShown = System.currentTimeMillis()
+                            AdTimer.lastAdShownTime = System.currentTimeMillis()
                             listener()
                         }
 
@@ -311,13 +311,13 @@ abstract class BaseActivity<VB : ViewDataBinding> : ActivityHost() {
      */
     fun finishWithAd() {
         if (AdManager2.languageInterstitial?.isLoaded() == true) {
-            val delay = if (RemoteConfig.getInterDelay() > 20) RemoteConfig.getInterDelay() else 20
-            if (AdTimer.lastShown <= System.currentTimeMillis() - delay * 1000) {
+            val delay = if (AdConfig.getInterstitialInterval() > 20) AdConfig.getInterstitialInterval() else 20
+            if (AdTimer.lastAdShownTime <= System.currentTimeMillis() - delay * 1000) {
                 Log.d("Wallpager", "Show inter")
                 AdFactory.getInstance()
-                    .show(this, AdManager2.languageInterstitial, object : AdListener2() {
+                    .showInterstitial(this, AdManager2.languageInterstitial, object : AdListener2() {
                         override fun onAdShowed() {
-                            AdTimer.lastShown = System.currentTimeMillis()
+                            AdTimer.lastAdShownTime = System.currentTimeMillis()
                             finish()
                         }
 

@@ -15,7 +15,7 @@ class AdPreviewCallback(
     override fun onAdClosed() {
         // Only a closed ad resets the spacing timer. Failed loads or shows leave it, so the next
         // click may try again.
-        AdTimer.lastShownTime = System.currentTimeMillis()
+        AdTimer.lastAdShownTime = System.currentTimeMillis()
         val activity = f.requireActivity()
         val intent = Intent(activity, FenveLiaPreviewActivity::class.java)
         intent.putExtra("key_tracking_screen_from", activity.javaClass.simpleName)

@@ -5,7 +5,7 @@ import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.preview
 import aistudio.fluidwallpaper.livefluid.ui.component.premium.PremiumActivity
 import android.content.Intent
 import app.ads.AdConfig
-import ads.AdTbl
+import app.ads.AdManager2
 import app.ads.AdTimer
 import billing.PurchaseManager
 import app.dialog.NetworkErrorDialog
@@ -33,14 +33,14 @@ class WallpaperClickHandler(private val f: FenveLiaFragment) : (WallpaperModel, 
                     iPreview.putExtra("key_tracking_screen_from", context.javaClass.simpleName)
                     context.startActivity(iPreview)
                 } else {
-                    if (AdTbl.ins != null) {
+                    if (AdManager2.wallpaperInterstitial != null) {
                         // Interstitials are spaced at least 20 seconds apart
                         val interval = if (AdConfig.getInterstitialInterval() > 20) AdConfig.getInterstitialInterval() else 20
                         // An ad shows only once the interval has fully elapsed since
-                        // AdTimer.lastShownTime.
-                        if (AdTimer.lastShownTime <= System.currentTimeMillis() - interval * 1000) {
-                            if (AdTbl.ins!!.isReady() && !PurchaseManager.getInstance().isPurchased) {
-                                AdFactory.getInstance().showInterstitial(f.requireContext(), AdTbl.ins, AdPreviewCallback(f, model), true)
+                        // AdTimer.lastAdShownTime.
+                        if (AdTimer.lastAdShownTime <= System.currentTimeMillis() - interval * 1000) {
+                            if (AdManager2.wallpaperInterstitial!!.isReady() && !PurchaseManager.getInstance().isPurchased) {
+                                AdFactory.getInstance().showInterstitial(f.requireContext(), AdManager2.wallpaperInterstitial, AdPreviewCallback(f, model), true)
                                 // AdPreviewCallback opens the preview for every ad outcome, so
                                 // returning here avoids opening it twice.
                                 return

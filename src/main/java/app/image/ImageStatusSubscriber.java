@@ -3,17 +3,9 @@ package app.image;
 import aistudio.fluidwallpaper.livefluid.network.model.GenImageResponse;
 import aistudio.fluidwallpaper.livefluid.network.model.ImageRequest;
 
-import adformat.AdFormat;
-
 import apiclient.ApiClient;
 
 import app.ads.AdConfig;
-import app.ads.AdTimer;
-
-import com.ads.control.admob.AppOpenManager;
-import com.google.android.gms.ads.AdValue;
-import com.google.android.gms.ads.OnPaidEventListener;
-import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import disposables.DisposableGroup;
 import disposables.RunnableDisposable;
@@ -21,11 +13,7 @@ import http.ApiCall;
 import operators.CreateStream;
 import reactive.SubscribeAction;
 
-public final class ImageStatusSubscriber implements SubscribeAction, OnPaidEventListener {
-    /**
-     * Fields are Object because the same class also serves as a paid-event listener holding
-     * different types.
-     */
+public final class ImageStatusSubscriber implements SubscribeAction {
     public final Object manager;
     public final Object request;
 
@@ -59,15 +47,5 @@ public final class ImageStatusSubscriber implements SubscribeAction, OnPaidEvent
     public ImageStatusSubscriber(Object manager, Object obj) {
         this.manager = manager;
         this.request = obj;
-    }
-
-    @Override
-    public final void onPaidEvent(AdValue adValue) {
-        AppOpenManager.b callback = (AppOpenManager.b) this.manager;
-        AppOpenAd ad = (AppOpenAd) this.request;
-        // Reports ad revenue with the application context, ad unit id and mediation adapter name
-        // under the app-open format.
-        AdTimer.logPaidEvent(callback.this$0.h.getApplicationContext(), adValue, ad.getAdUnitId(),
-                ad.getResponseInfo().getMediationAdapterClassName(), AdFormat.APP_OPEN);
     }
 }

@@ -1,14 +1,14 @@
 package app.tasks
 
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.result.ResultFenveLiaActivity
-import app.ads.AdsManager
+import app.ads.AdManager2
 
 class BannerAdRunnable(
     private val activity: ResultFenveLiaActivity,
     private val delaySeconds: Int
 ) : Runnable {
     override fun run() {
-        AdsManager.loadBanner(
+        AdManager2.loadBanner(
             activity,
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
             activity.binding.frBanner,

@@ -1,8 +1,8 @@
 package app.tasks
 
-import admodels.AdRewardItem
 import ads2.AdListener2
-import app.ads.AdsManager
+import ads2.RewardItem
+import app.ads.AdManager2
 import logging.AppLogger
 
 class RewardInterCallback : AdListener2() {
@@ -14,9 +14,9 @@ class RewardInterCallback : AdListener2() {
      * Clears the shared ad, so ShowRewardAdFunction skips showing until the field is set again.
      */
     override fun onNextAction() {
-        AdsManager.mRewardInterAdAdHomeToPreview = null
+        AdManager2.rewardedInterstitial = null
         AppLogger.log("RewardInter onNextAction")
     }
 
-    override fun onUserEarnedReward(rewardItem: AdRewardItem) = AppLogger.log("RewardInter onUserEarnedReward")
+    override fun onUserEarnedReward(rewardItem: RewardItem) = AppLogger.log("RewardInter onUserEarnedReward")
 }

@@ -21,7 +21,7 @@ class GenerationLaunchListener(private val targetActivity: TabFenveLiaFragment) 
      * interstitial.
      */
     override fun startGenerationNow() {
-        AdTimer.lastShown = System.currentTimeMillis()
+        AdTimer.lastAdShownTime = System.currentTimeMillis()
         GenerationWallpaperActivity.start(targetActivity.requireActivity(), WallpaperModel())
     }
 }

@@ -25,7 +25,7 @@ import wallpaper.ui.HomePagerAdapter
 import com.google.gson.Gson
 import utils.ConnectivityChecker
 import utils.setOnSafeClick
-import z4.AdsManager
+import com.ads.control.admob.AppOpenManager
 import kotlinx.coroutines.launch
 
 class TabFenveLiaFragment : BaseFragment<PagerBaseBinding>() {
@@ -46,13 +46,13 @@ class TabFenveLiaFragment : BaseFragment<PagerBaseBinding>() {
                 val minTime = if (AdConfig.getInterstitialInterval() > 20) AdConfig.getInterstitialInterval() else 20
                 // With minTime 45, lastShown must be at least 45000 ms before now.
                 val isMinTimeDone =
-                    AdTimer.lastShown <= System.currentTimeMillis() - minTime * 1000
+                    AdTimer.lastAdShownTime <= System.currentTimeMillis() - minTime * 1000
 
                 if (isMinTimeDone) {
                     // If the ad is not loaded or another ad is showing, this falls through and
                     // starts generation directly.
-                    if (interstitialAd.isLoaded() && !AdsManager.instance().isShowing) {
-                        AdFactory.instance().showInterstitial(
+                    if (interstitialAd.isLoaded() && !AppOpenManager.getInstance().interstitialShowing) {
+                        AdFactory.getInstance().showInterstitial(
                             requireContext(),
                             AdManager2.wallpaperInterstitial, GenerationLaunchListener(this), true
                         )
@@ -73,7 +73,7 @@ class TabFenveLiaFragment : BaseFragment<PagerBaseBinding>() {
         if (AdManager2.nativeSplash?.config == null) {
             // Any remote config failure counts as the flag being off.
             val isNativeThemeEnabled = try {
-                if (AdConfig.isEnabled) {
+                if (AdConfig.remoteConfigReady) {
                     AdConfig.remoteConfig.getBoolean("on_native_theme")
                 } else {
                     false
@@ -91,7 +91,7 @@ class TabFenveLiaFragment : BaseFragment<PagerBaseBinding>() {
                 // A missing key reads as 2, so an unset status still loads the native ad.
                 var status = PrefsHelper.prefs!!.getInt(key, 2)
                 if (status == 2 || status == 1) {
-                    AdFactory.instance().loadNativeAd(
+                    AdFactory.getInstance().loadNative(
                         currentActivity,
                         "ca-app-pub-0000000000000000/0000000000",
                         R.layout.layout_native_preset_live, NativeSplashCallback()
@@ -105,7 +105,7 @@ class TabFenveLiaFragment : BaseFragment<PagerBaseBinding>() {
             // 2.
             val nativeIntro = AdManager2.nativeSplash
             if (nativeIntro != null) {
-                AdManager2.nativeListener?.showNative(nativeIntro)
+                AdManager2.nativeListener?.onNativeAdLoaded(nativeIntro)
             }
         }
     }
@@ -114,7 +114,7 @@ class TabFenveLiaFragment : BaseFragment<PagerBaseBinding>() {
         categories.clear()
         var themes = arrayListOf<WallpaperCategoryModel>()
         try {
-            if (AdConfig.isEnabled) {
+            if (AdConfig.remoteConfigReady) {
                 val gson = Gson()
                 val json = AdConfig.remoteConfig.getString("ai_wallpaper_categories")
                 val type = CategoryTypeToken().type

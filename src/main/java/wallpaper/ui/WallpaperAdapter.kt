@@ -5,7 +5,7 @@ import aistudio.fluidwallpaper.livefluid.models.WallpaperModel
 import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
 import ads2.AdFactory
 import app.ads.AdManager2
-import app.ads.RemoteConfig
+import app.ads.AdConfig
 import app.fenvelia.WallpaperClickHandler
 import app.base.FenveLiaCategoryAdapter
 import app.databinding.SettingsBaseBinding2
@@ -13,7 +13,7 @@ import app.tracking.ItemType
 import android.content.res.Resources
 import android.util.TypedValue
 import androidx.databinding.ViewDataBinding
-import billing.AdsManager
+import billing.PurchaseManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import extensions.hide
@@ -76,7 +76,7 @@ class WallpaperAdapter(onClickItem: WallpaperClickHandler) : FenveLiaCategoryAda
                         .into(binding.imageBack)
                     // Variant 2 alternates heights, 250dp for even positions and 290dp for odd
                     // ones. At density 2.0 that gives 500px and 580px.
-                    if (RemoteConfig.layoutVariant() == 2) {
+                    if (AdConfig.getLayoutMode() == 2) {
                         binding.frameMiddle.layoutParams.height =
                             TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP,
@@ -97,7 +97,7 @@ class WallpaperAdapter(onClickItem: WallpaperClickHandler) : FenveLiaCategoryAda
                     }
                     // For premium items the pro badge replaces the favorite icon unless the user
                     // has purchased. This overrides the earlier ivFav.show().
-                    if (item.premium && !AdsManager.getInstance().isPurchased) {
+                    if (item.premium && !PurchaseManager.getInstance().isPurchased) {
                         binding.ivPro.show()
                         binding.ivFav.hide()
                     } else {

@@ -1,14 +1,15 @@
 package app.ads.listeners
 
 import aistudio.fluidwallpaper.livefluid.ui.component.splash.SplashActivity
-import app.ads.InterstitialAdManager
+import ads2.AdFactory
+import app.ads.AdManager2
 
 class AdShowRunnable(private val activity: SplashActivity, private val showAds: Boolean) : Runnable {
     override fun run() {
         // Without consent or a loaded splash interstitial, the splash moves straight on instead of
         // waiting.
-        if (showAds && InterstitialAdManager.splashInterstitial != null) {
-            v4.h_2.c().a(activity, InterstitialAdManager.splashInterstitial, AppOpenAdCallback(activity), false)
+        if (showAds && AdManager2.splashInterstitial != null) {
+            AdFactory.getInstance().showInterstitial(activity, AdManager2.splashInterstitial, AppOpenAdCallback(activity), false)
         } else {
             println("ROBIN_showGDPRJava_not_load_ads")
             activity.moveActivity()

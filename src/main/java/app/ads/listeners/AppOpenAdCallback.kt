@@ -1,23 +1,24 @@
 package app.ads.listeners
 
+import logging.AppLogger
 import aistudio.fluidwallpaper.livefluid.ui.component.splash.SplashActivity
 import app.ads.AdTimer
 import app.ads.AppOpenLoadCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
-import ads2.m_2
+import ads2.AdListener2
+import billing.PurchaseManager
 
-class AppOpenAdCallback(private val activity: SplashActivity) : m_2() {
+class AppOpenAdCallback(private val activity: SplashActivity) : AdListener2() {
 
     /**
-     * Falls back to an app-open ad, unless z4.a_2.a().c() is true, in which case it moves on at
-     * once.
+     * Falls back to an app-open ad, unless the user has paid, in which case it moves on at once.
      */
-    override fun b() {
+    override fun onAdFailedToShow() {
         val activity = activity
         val fallback = AppOpenFallbackCallback(activity)
-        if (z4.a_2.a().c()) {
-            fallback.g()
+        if (PurchaseManager.getInstance().isPurchased) {
+            fallback.onAdDismissed()
         } else {
             val request = AdRequest.Builder().build()
             // 1 is the portrait orientation argument of this AppOpenAd.load overload.
@@ -25,19 +26,19 @@ class AppOpenAdCallback(private val activity: SplashActivity) : m_2() {
         }
     }
 
-    override fun a() {
-        kk.a_2.a.d("SplashActivity")
-        kk.a_2.a.a("onAdClosed: ")
+    override fun onAdClosed() {
+        AppLogger.setTag("SplashActivity")
+        AppLogger.d("onAdClosed: ")
         // Stored as epoch milliseconds.
-        AdTimer.lastAdClosedTime = System.currentTimeMillis()
+        AdTimer.lastAdShownTime = System.currentTimeMillis()
         activity.moveActivity()
     }
 
-    override fun c() {
+    override fun onAdFailedToLoad() {
         activity.moveActivity()
     }
 
-    override fun g() {
+    override fun onAdDismissed() {
         activity.moveActivity()
     }
 }

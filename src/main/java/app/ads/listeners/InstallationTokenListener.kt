@@ -1,22 +1,18 @@
 package app.ads.listeners
 
+import logging.AppLogger
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.firebase.concurrent.ExecutorsRegistrar
-import xb.l_2
-import ya.d_2
-import ya.w_2
+import com.google.firebase.installations.InstallationTokenResult
 
-class InstallationTokenListener : OnCompleteListener<l_2>, d_2 {
-    override fun a(container: w_2): Any = ExecutorsRegistrar.a.get()
-
-    override fun onComplete(task: Task<l_2>) {
+class InstallationTokenListener : OnCompleteListener<InstallationTokenResult> {
+    override fun onComplete(task: Task<InstallationTokenResult>) {
         // A successful task can still carry a null result, so both are checked before the result
         // is dereferenced.
         if (!task.isSuccessful() || task.getResult() == null) {
-            kk.a_2.a.b("Unable to get Installation auth token")
+            AppLogger.d("Unable to get Installation auth token")
         } else {
-            kk.a_2.a.b("Installation auth token: " + (task.getResult()!!.a() + " ..."))
+            AppLogger.d("Installation auth token: " + (task.getResult()!!.token + " ..."))
         }
     }
 }

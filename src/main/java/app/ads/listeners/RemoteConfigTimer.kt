@@ -1,8 +1,9 @@
 package app.ads.listeners
 
+import logging.AppLogger
 import aistudio.fluidwallpaper.livefluid.ui.component.splash.SplashActivity
 import android.os.CountDownTimer
-import app.ads.InterstitialAdManager
+import app.ads.AdManager2
 
 /**
  * Ticks every 100 ms for up to 20.5 s. onFinish ends loading even if the early exit never
@@ -11,12 +12,12 @@ import app.ads.InterstitialAdManager
 class RemoteConfigTimer(private val activity: SplashActivity) : CountDownTimer(20500L, 100L) {
 
     override fun onTick(j: Long) {
-        kk.a_2.a.d("SplashActivity")
-        kk.a_2.a.b(" loadingRemoteConfig onTick == $j")
+        AppLogger.setTag("SplashActivity")
+        AppLogger.d(" loadingRemoteConfig onTick == $j")
         val activity = activity
         // Finishes early only when the config is loaded, the video has ended, an interstitial is
         // ready and at least two plays are done.
-        if (activity.remoteConfigLoaded && activity.videoEnded && InterstitialAdManager.splashInterstitial != null && activity.videoPlayCount >= 2) {
+        if (activity.remoteConfigLoaded && activity.videoEnded && AdManager2.splashInterstitial != null && activity.videoPlayCount >= 2) {
             // Cancelling stops onFinish from calling finishLoading a second time.
             cancel()
             SplashActivity.finishLoading(activity)

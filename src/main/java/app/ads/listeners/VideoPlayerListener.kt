@@ -1,5 +1,6 @@
 package app.ads.listeners
 
+import logging.AppLogger
 import aistudio.fluidwallpaper.livefluid.ui.component.splash.SplashActivity
 import databinding.ActivitySplashBinding
 import k0.e_2
@@ -27,7 +28,7 @@ class VideoPlayerListener(private val activity: SplashActivity) : e_2 {
         // Moves on once videoPlayCount reaches 3. While moveBlocked is set, playback restarts and
         // the count keeps rising.
         if (i >= 3 && !activity.moveBlocked) {
-            kk.a_2.a.b("moveActivity 5")
+            AppLogger.d("moveActivity 5")
             activity.moveActivity()
         } else {
             activity.videoPlayCount = i + 1

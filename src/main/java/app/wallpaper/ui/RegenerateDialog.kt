@@ -4,7 +4,7 @@ import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import android.graphics.Bitmap
 import app.base.BaseBottomSheet
 import app.databinding.HeaderBaseBinding
-import app.settings.AdsSettings
+import billing.PurchaseManager
 import app.util.hide
 import app.util.setOnClick
 import app.util.show
@@ -23,8 +23,9 @@ class RegenerateDialog(
     override fun initView() {
         previewBitmap?.let { binding.backButton.setImageBitmap(it) }
 
-        // Only one regenerate button is visible, picked by the ads setting when the view is built.
-        if (AdsSettings.get().adsEnabled) {
+        // Only one regenerate button is visible, picked by whether the user has paid when the view is
+        // built.
+        if (!PurchaseManager.getInstance().isPurchased) {
             binding.regenAds.show()
             binding.regenNoAds.hide()
         } else {

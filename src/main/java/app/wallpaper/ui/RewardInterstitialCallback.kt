@@ -1,8 +1,8 @@
 package app.wallpaper.ui
 
 import ads2.AdListener2
-import app.admodels.RewardItem
-import app.ads.AdsManager
+import ads2.RewardItem
+import app.ads.AdManager2
 import app.logging.AppLogger
 
 class RewardInterstitialCallback : AdListener2() {
@@ -11,7 +11,7 @@ class RewardInterstitialCallback : AdListener2() {
      * replaced.
      */
     override fun onNextAction() {
-        AdsManager.mRewardInterAdAdHomeToPreview = null
+        AdManager2.rewardedInterstitial = null
         AppLogger.logger.log("RewardInter onNextAction")
     }
 

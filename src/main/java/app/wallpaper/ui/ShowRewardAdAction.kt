@@ -2,7 +2,7 @@ package app.wallpaper.ui
 
 import ads2.AdFactory
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation.GenerationWallpaperActivity
-import app.ads.AdsManager
+import app.ads.AdManager2
 import app.logging.AppLogger
 
 class ShowRewardAdAction(
@@ -13,11 +13,11 @@ class ShowRewardAdAction(
         // Generation starts whether or not an ad is available.
         activity.startGeneration()
 
-        AppLogger.logger.log("AdsManager.mRewardInterAdAdHomeToPreview: ${AdsManager.mRewardInterAdAdHomeToPreview}")
-        val reward = AdsManager.mRewardInterAdAdHomeToPreview
+        AppLogger.logger.log("AdManager2.rewardedInterstitial: ${AdManager2.rewardedInterstitial}")
+        val reward = AdManager2.rewardedInterstitial
         // A missing ad counts as not ready, so nothing is shown.
         if ((reward?.let { it.isReady() } ?: false)) {
-            AdFactory.get().showRewardedInterstitial(activity, AdsManager.mRewardInterAdAdHomeToPreview, RewardInterstitialCallback())
+            AdFactory.getInstance().showRewarded(activity, AdManager2.rewardedInterstitial, RewardInterstitialCallback())
         }
     }
 }

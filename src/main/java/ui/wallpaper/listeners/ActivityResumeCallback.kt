@@ -6,11 +6,11 @@ import ads2.AdListener2
 
 class ActivityResumeCallback(private val activity: WallpaperActivity) : AdListener2() {
     /**
-     * Same as ActivityResumeTracker: a shown ad updates AdTimer.lastTime, while failure and close
+     * Same as ActivityResumeTracker: a shown ad updates AdTimer.lastAdShownTime, while failure and close
      * only copy config.
      */
     override fun onAdShown() {
-        AdTimer.lastTime = System.currentTimeMillis()
+        AdTimer.lastAdShownTime = System.currentTimeMillis()
         activity.applyConfigNow()
         activity.openLiveWallpaperPicker()
     }

@@ -6,9 +6,9 @@ import ads2.AdListener2
 
 class ActivityResumeTracker(private val activity: WallpaperActivity) : AdListener2() {
     override fun onAdShown() {
-        // Only a shown ad stamps AdTimer.lastTime and applies config now; failure and close only
+        // Only a shown ad stamps AdTimer.lastAdShownTime and applies config now; failure and close only
         // copy config.
-        AdTimer.lastTime = System.currentTimeMillis()
+        AdTimer.lastAdShownTime = System.currentTimeMillis()
         activity.applyConfigNow()
         activity.openLiveWallpaperPicker()
     }

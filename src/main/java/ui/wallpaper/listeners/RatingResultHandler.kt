@@ -34,7 +34,7 @@ class RatingResultHandler(private val source: Any) : ActivityResultCallback<Any?
             // results get the success dialog.
             if (isRated || isFirstRated) {
                 f.showSuccessDialog()
-            } else if (AdConfig.isRatingEnabled()) {
+            } else if (AdConfig.isRateEnabled()) {
                 ViewUtils.showRateDialog(f)
                 PrefsHelper.setFlag("IS_FIRST_RATED")
                 // The banner is hidden while the rate dialog is shown.

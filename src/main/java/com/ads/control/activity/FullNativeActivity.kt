@@ -12,11 +12,11 @@ import androidx.core.view.WindowInsetsControllerCompat
 import com.google.android.gms.ads.nativead.MediaView
 import adclick.CloseClickListener
 import adpool.BackPressedCallback
-import adpool.NativeAdsPoolHolder
 import ads2.AdListener2
 import ads2.PreloadedAd
 import ads2.VideoEndListener
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
+import app.holder.AdsHolder
 import app.wallpaper.tasks.FullClockTask
 import base.ActivityHost
 import databinding.ActivityFullNativeBinding
@@ -50,14 +50,14 @@ class FullNativeActivity : ActivityHost() {
                 // the activity finishes.
                 AdHolder.preloadedAd?.let { (it.listener as AdListener2).onAdClosed() }
                 // Refills the pool so a later screen has an ad to take.
-                NativeAdsPoolHolder.pool?.load("ca-app-pub-0000000000000000/0000000000")
+                AdsHolder.adPool?.loadNativeAds("ca-app-pub-0000000000000000/0000000000")
                 finish()
             }
         })
         startTime = System.currentTimeMillis()
         val openAppCount=intent.getIntExtra("openAppCount",DEFAULT_VALUE)
         val deepLink=  intent.getStringExtra("deeplink_uri")
-        val nativeAdsPool=NativeAdsPoolHolder.pool
+        val nativeAdsPool=AdsHolder.adPool
         val nativeAdsPoolName="NativeAdsPool_FullNativeActivity"+nativeAdsPool
         println(nativeAdsPoolName)
         hideSystemBars()

@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdConfig
-import ads.AdLoader
+import app.ads.AdManager2
 import app.ads.AdsConsentManager
 import app.ads.LanguageInterstitialCallback
 import app.ads.WallpaperInterstitialCallback
@@ -30,12 +30,11 @@ import app.home.menu.HomeFenveLiaMenuClickListener
 import app.home.menu.HomeFluidMenuClickListener
 import app.home.menu.HomePagerAdapter
 import app.home.menu.MultiTargetClickListener
-import kotlin.text.q_2
 import kotlinx.coroutines.launch
 import utils.NetworkChecker
 import utils.ViewUtils
 import ads2.AdFactory
-import z4.AdsManager
+import billing.PurchaseManager
 import com.facebook.shimmer.ShimmerFrameLayout
 
 class HomeActivity : BaseActivity<HomeBinding2>() {
@@ -89,11 +88,11 @@ class HomeActivity : BaseActivity<HomeBinding2>() {
         super.onResume()
         // These branches are exclusive, so only one kind of interstitial is requested per resume.
         // A purchase hides the ad area and requests nothing.
-        if (AdsManager.getInstance().isPurchased()) {
+        if (PurchaseManager.getInstance().isPurchased) {
             binding.adContainer.visibility = View.GONE
-        } else if (q_2.z(AdConfig.getInterType(), "reward_inter") && AdLoader.rewardedInterstitial == null) {
-            AdLoader.loadRewardedInterstitial(this)
-        } else if (AdLoader.wallpaperInterstitial == null) {
+        } else if (AdConfig.getAdType().contains("reward_inter") && AdManager2.rewardedInterstitial == null) {
+            AdManager2.loadRewardedInterstitial(this)
+        } else if (AdManager2.wallpaperInterstitial == null) {
             val consentKey = AdsConsentManager::class.java.name
             // Preferences are initialised lazily here so the non-null read below cannot fail.
             if (PrefsHelper.preferences == null) {
@@ -103,7 +102,7 @@ class HomeActivity : BaseActivity<HomeBinding2>() {
             val consentState = PrefsHelper.preferences!!.getInt(consentKey, 2)
 
             // The null check stops a second load while one is already held.
-            if ((consentState == 2 || consentState == 1) && NetworkChecker.isConnected(this) && AdLoader.wallpaperInterstitial == null) {
+            if ((consentState == 2 || consentState == 1) && NetworkChecker.isConnected(this) && AdManager2.wallpaperInterstitial == null) {
                 AdFactory.getInstance().loadInterstitial(
                     this,
                     "ca-app-pub-0000000000000000/0000000000",
@@ -135,7 +134,7 @@ class HomeActivity : BaseActivity<HomeBinding2>() {
         if (bundle != null && bundle.getBoolean("KEY_SET_WALLPAPER_SUCCESS", false)) {
             if (PrefsHelper.getBoolean("IS_RATED") || PrefsHelper.getBoolean("IS_FIRST_RATED")) {
                 showSuccessDialog()
-            } else if (AdConfig.isInAppReviewEnabled()) {
+            } else if (AdConfig.isRateEnabled()) {
                 ViewUtils.showInAppReviewFlow(this)
                 PrefsHelper.setTrue("IS_FIRST_RATED")
             } else {
@@ -146,28 +145,28 @@ class HomeActivity : BaseActivity<HomeBinding2>() {
             this.findViewById<ShimmerFrameLayout>(R.id.shimmer_native_small)
 
         lifecycleScope.launch {
-            val purchased = AdsManager.getInstance().purchasedFlag
+            val purchased = PurchaseManager.getInstance().isPurchased
             val activity = this@HomeActivity
-            if (!purchased && AdLoader.isHomeAdsEnabled()) {
+            if (!purchased && AdManager2.isAdEnabled) {
                 // The null check avoids requesting a language interstitial while one is still
                 // held.
-                if (AdLoader.isHomeAdsEnabled() && NetworkChecker.isConnected(activity) && AdLoader.languageInterstitial == null) {
+                if (AdManager2.isAdEnabled && NetworkChecker.isConnected(activity) && AdManager2.languageInterstitial == null) {
                     AdFactory.getInstance().loadInterstitial(
                         activity,
                         "ca-app-pub-0000000000000000/0000000000",
                         LanguageInterstitialCallback()
                     )
                 }
-                AdLoader.loadNativeSmall(
+                AdManager2.loadNativeWallpaper(
                     activity,
-                    if (AdConfig.getNativeHomeSize() == 2) R.layout.layout_native_small_250dp
+                    if (AdConfig.nativeLayoutType() == 2) R.layout.layout_native_small_250dp
                     else R.layout.layout_native_small_50dp
                 )
                 if (!AdConfig.isOptionalAdDisabled()) {
-                    AdLoader.loadOptionalAd(activity)
+                    AdManager2.loadNativeLoading(activity)
                 }
-                AdLoader.loadHomeAd(activity)
-                AdLoader.loadHomeSecondaryAd(activity)
+                AdManager2.loadNativeHome(activity)
+                AdManager2.loadNativeTheme(activity)
             } else {
                 activity.binding.adContainer.visibility = View.GONE
             }

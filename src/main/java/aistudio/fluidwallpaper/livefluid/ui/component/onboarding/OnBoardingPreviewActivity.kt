@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdManager
 import app.ads.AdManager2
 import app.ads.PrivacyConfig
-import ads.RemoteConfigUtils
+import app.ads.AdConfig
 
 import ads2.AdFactory
 
@@ -165,9 +165,9 @@ class OnBoardingPreviewActivity :
         Handler(Looper.getMainLooper()).postDelayed({ showResults() }, 2000)
 
         AppLogger.d(
-            "RemoteConfigUtils.getOnboardPreviewStyle() ${RemoteConfigUtils.getOnboardPreviewStyle()}"
+            "AdConfig.getOnboardPreviewStyle() ${AdConfig.getOnboardPreviewStyle()}"
         )
-        GenerationCallback.loadPreset(RemoteConfigUtils.getOnboardPreviewStyle(), assets, Config.Current)
+        GenerationCallback.loadPreset(AdConfig.getOnboardPreviewStyle(), assets, Config.Current)
 
         lifecycleScope.launch(Dispatchers.IO) {
             PreviewSetupCoroutine(this@OnBoardingPreviewActivity, assets)

@@ -2,7 +2,7 @@ package aistudio.fluidwallpaper.livefluid.ui.component.premium
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
-import ads.AdsManager
+import billing.PurchaseManager
 import android.content.Intent
 import android.content.res.Resources
 import app.base.BaseActivity
@@ -59,21 +59,21 @@ open class PremiumActivity : BaseActivity<ItemDetailBinding?>() {
         binding!!.icClose.layoutParams.height = desiredHeight
         binding!!.icClose.requestLayout()
 
-        binding!!.tvPriceWeekly.text = AdsManager.getInstance().getPriceSub("aistudio.fluidwallpaper.weekly") + "/" + getString(R.string.week)
+        binding!!.tvPriceWeekly.text = PurchaseManager.getInstance().getPriceSub("aistudio.fluidwallpaper.weekly") + "/" + getString(R.string.week)
 
         binding!!.tvPriceYearly.text =
-            AdsManager.getInstance().getPriceSub("aistudio.fluidwallpaper.yearlyfreetrial") + "/" + getString(
+            PurchaseManager.getInstance().getPriceSub("aistudio.fluidwallpaper.yearlyfreetrial") + "/" + getString(
                 R.string.year
             )
         binding!!.tvFreeTrial.text = String.format(
             getString(R.string.free_trial_desc),
-            AdsManager.getInstance()
+            PurchaseManager.getInstance()
                 .getPriceSub("aistudio.fluidwallpaper.yearlyfreetrial") + "/" + getString(R.string.year),
-            AdsManager.getInstance()
+            PurchaseManager.getInstance()
                 .getPriceSub("aistudio.fluidwallpaper.weekly") + "/" + getString(R.string.week)
         )
         val yearlyDetails =
-            AdsManager.getInstance().productDetailsMap["aistudio.fluidwallpaper.yearlyfreetrial"] as ProductDetails?
+            PurchaseManager.getInstance().productDetailsMap["aistudio.fluidwallpaper.yearlyfreetrial"] as ProductDetails?
         // Price of the last pricing phase of the last offer, in micros
         val priceYearFreeTrial: Double = if (yearlyDetails == null) {
             0.0
@@ -90,7 +90,7 @@ open class PremiumActivity : BaseActivity<ItemDetailBinding?>() {
             AppLogger.instance.debug("priceYear: $priceYearFreeTrial")
             // Strip digits and separators so only the currency symbol is left
             val s =
-                AdsManager.getInstance().getPriceSub("aistudio.fluidwallpaper.yearlyfreetrial")!!
+                PurchaseManager.getInstance().getPriceSub("aistudio.fluidwallpaper.yearlyfreetrial")!!
                     .replace("0", "")
                     .replace("1", "").replace("2", "").replace("3", "")
                     .replace("4", "").replace("5", "").replace("6", "")
@@ -113,12 +113,12 @@ open class PremiumActivity : BaseActivity<ItemDetailBinding?>() {
             binding!!.tvPriceWeeklyTrial.text =
                 s + sPrice + "/" + getString(R.string.week)
         }
-        // An empty listener replaces whatever purchase listener AdsManager held before, leaving
+        // An empty listener replaces whatever purchase listener PurchaseManager held before, leaving
         // only its default callbacks.
         val purchaseListener: PurchaseListener = object : PurchaseListener {}
-        AdsManager.getInstance().purchaseListener = purchaseListener
+        PurchaseManager.getInstance().purchaseListener = purchaseListener
 
-        AppLogger.instance.info("AppPurchase.getInstance().getPriceSub(SUBS_ID): " + AdsManager.getInstance().getPriceSub("aistudio.fluidwallpaper.weekly"))
+        AppLogger.instance.info("AppPurchase.getInstance().getPriceSub(SUBS_ID): " + PurchaseManager.getInstance().getPriceSub("aistudio.fluidwallpaper.weekly"))
     }
 
     final override fun setupListeners() {

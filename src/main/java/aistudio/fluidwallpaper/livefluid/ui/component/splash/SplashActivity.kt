@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdManager2
 import app.ads.AdsConsentManager
 import app.ads.NativeLanguageCallback
-import app.ads.RemoteConfig
-import app.ads.ShowGdprCoroutine
+import app.ads.AdConfig
+import app.ads.loadNativeAdCoroutine
 import app.ads.SplashInterstitialCallback
 import app.ads.listeners.AdInitListener
 import app.ads.listeners.GdprDismissListener
@@ -25,11 +25,10 @@ import app.databinding.CropBaseBinding
 import app.firebase.ConfigFetchListener
 import app.holder.AdsHolder
 import app.image.ApiManager
-import app.manager.AdsManager
+import billing.PurchaseManager
 import app.tracking.AdsPreferences
 import app.tracking.Analytics
 import app.tracking.PreferenceHelper
-import app.util.AdLoadGate
 import app.util.NetworkChecker
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.MobileAds
@@ -41,7 +40,7 @@ import kk.AppLogger
 import kotlinx.coroutines.launch
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseActivity<CropBaseBinding>(), RemoteConfig.Listener {
+class SplashActivity : BaseActivity<CropBaseBinding>(), AdConfig.Listener {
 
     companion object {
         const val NO_VALUE = 0
@@ -60,15 +59,12 @@ class SplashActivity : BaseActivity<CropBaseBinding>(), RemoteConfig.Listener {
         if (!remoteConfigHandled) {
             remoteConfigHandled = true
             navigationAllowed = true
-            // The consent coroutine runs only when isAdEnabled is false; otherwise the next screen
-            // opens straight away.
-            if (!AdsManager.getInstance().isAdEnabled) {
-                lifecycleScope.launch(
-                    block = ShowGdprCoroutine(
-                        activity = this,
-                        consentLoadedListener = GdprDismissListener(this)
-                    )
-                )
+            // The consent coroutine runs only for a user who has not paid; otherwise the next
+            // screen opens straight away.
+            if (!PurchaseManager.getInstance().isPurchased) {
+                lifecycleScope.launch {
+                    loadNativeAdCoroutine(this@SplashActivity, GdprDismissListener(this@SplashActivity))
+                }
             } else {
                 openNextScreen()
             }
@@ -120,7 +116,7 @@ class SplashActivity : BaseActivity<CropBaseBinding>(), RemoteConfig.Listener {
         val consentStatus = AdsPreferences.preferences!!.getInt(AdsConsentManager::class.java.name, 2)
         // The interstitial loads only when consent allows it, the gate passes and none is cached
         // in AdManager2, so a recreated splash does not load it again.
-        if ((consentStatus == 2 || consentStatus == 1) && AdLoadGate.canLoad(this)
+        if ((consentStatus == 2 || consentStatus == 1) && NetworkChecker.isOnline(this)
             && AdManager2.splashInterstitial == null
         ) {
             ads2.AdFactory.getInstance().loadSplashInterstitial(
@@ -167,12 +163,12 @@ class SplashActivity : BaseActivity<CropBaseBinding>(), RemoteConfig.Listener {
 
         // The listener is set before the fetch starts, so onConfigReady cannot fire before it is
         // registered.
-        RemoteConfig.listener = this
-        RemoteConfig.remoteConfig = Firebase.remoteConfig
+        AdConfig.listener = this
+        AdConfig.remoteConfig = Firebase.remoteConfig
         val configSettings = remoteConfigSettings { }
-        RemoteConfig.remoteConfig = RemoteConfig.remoteConfig.apply {
+        AdConfig.remoteConfig = AdConfig.remoteConfig.apply {
             setConfigSettingsAsync(configSettings)
-            setDefaultsAsync(RemoteConfig.defaults)
+            setDefaultsAsync(AdConfig.defaults)
             fetchAndActivate().addOnCompleteListener(ConfigFetchListener())
         }
         AppLogger.d("Splash loadingRemoteConfig")
@@ -192,8 +188,8 @@ class SplashActivity : BaseActivity<CropBaseBinding>(), RemoteConfig.Listener {
             // A load starts only when there is no cached ad or the cached one has no config.
             if (nativeLanguage == null || nativeLanguage.config == null) {
                 AppLogger.d("Load Native Language start " + try {
-                    if (RemoteConfig.isEnabled) {
-                        RemoteConfig.remoteConfig.getBoolean("on_native_language")
+                    if (AdConfig.remoteConfigReady) {
+                        AdConfig.remoteConfig.getBoolean("on_native_language")
                     } else {
                         true
                     }
@@ -201,11 +197,11 @@ class SplashActivity : BaseActivity<CropBaseBinding>(), RemoteConfig.Listener {
                     e.printStackTrace()
                     true
                 })
-                // Any exception, or a disabled RemoteConfig, counts as enabled, so the ad still
+                // Any exception, or a remote config not yet fetched, counts as enabled, so the ad still
                 // loads by default.
                 val on_native_language = try {
-                    if (RemoteConfig.isEnabled) {
-                        RemoteConfig.remoteConfig.getBoolean("on_native_language")
+                    if (AdConfig.remoteConfigReady) {
+                        AdConfig.remoteConfig.getBoolean("on_native_language")
                     } else {
                         true
                     }
@@ -223,7 +219,7 @@ class SplashActivity : BaseActivity<CropBaseBinding>(), RemoteConfig.Listener {
                         AppLogger.d("Load Native Language start 2")
                         ads2.AdFactory.getInstance().let {
                             val listener = NativeLanguageCallback()
-                            it.loadNativeLanguage(
+                            it.loadNative(
                                 context = this,
                                 adUnitId = "ca-app-pub-0000000000000000/0000000003",
                                 layoutId = R.layout.layout_native_large_dark,
@@ -238,7 +234,7 @@ class SplashActivity : BaseActivity<CropBaseBinding>(), RemoteConfig.Listener {
                 // This is reached when the flag is off, the device is offline or consent disallows
                 // ads.
                 AdManager2.nativeLanguage?.let { ads ->
-                    AdManager2.nativeListener?.loadNative(ads)
+                    AdManager2.nativeListener?.onNativeAdLoaded(ads)
                 }
             }
         }
@@ -249,9 +245,9 @@ class SplashActivity : BaseActivity<CropBaseBinding>(), RemoteConfig.Listener {
         // Once the activity is finishing, no further screen is started.
         if (isFinishing) return
         AppLogger.d("Splash move activity")
-        // Home opens when a language is already chosen or ads are enabled. Otherwise the language
+        // Home opens when a language is already chosen or the user has paid. Otherwise the language
         // screen starts in a cleared task, so back does not return here.
-        val intent = if (languageSelected || AdsManager.getInstance().isAdEnabled) {
+        val intent = if (languageSelected || PurchaseManager.getInstance().isPurchased) {
             Intent(this, HomeActivity::class.java).apply {
                 putExtra("key_tracking_screen_from", javaClass.simpleName)
             }

@@ -16,7 +16,7 @@ class ShowRewardAdAction(private val presetModel: PresetModel, val fragment: The
         if (AdManager2.rewardedInterstitial != null) {
             if (AdManager2.rewardedInterstitial!!.isLoaded()
             ) {
-                AdFactory.get()
+                AdFactory.getInstance()
                     .showRewarded(
                         fragment.requireActivity(),
                         AdManager2.rewardedInterstitial,

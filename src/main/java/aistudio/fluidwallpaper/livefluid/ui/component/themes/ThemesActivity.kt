@@ -13,9 +13,9 @@ import app.ads.AdConfig
 import app.ads.AdManager2
 import app.ads.AdsConsentManager
 import app.ads.WallpaperInterstitialCallback
-import app.ads.showGdprConsent
+import app.ads.loadNativeAdCoroutine
 import app.base.BaseActivity
-import app.billing.AdsManager
+import billing.PurchaseManager
 import app.databinding.MainLayoutBinding
 import app.listener.ActionListener
 import app.tabs.TabConfigStrategy
@@ -107,13 +107,13 @@ class ThemesActivity : BaseActivity<MainLayoutBinding>() {
         // The branches exclude each other. Ad-free users only lose the banner. When the remote
         // flags contain "reward_inter", a missing rewarded interstitial is loaded instead of the
         // wallpaper one. So at most one load starts per resume.
-        if (AdsManager.getInstance().isAdFree) {
+        if (PurchaseManager.getInstance().isPurchased) {
             binding.llBanner.visibility = View.GONE
-        } else if (AdConfig.getRemoteFlags().contains("reward_inter") &&
-            AdManager2.getRewardedInterstitial() == null
+        } else if (AdConfig.getAdType().contains("reward_inter") &&
+            AdManager2.rewardedInterstitial == null
         ) {
             AdManager2.loadRewardedInterstitial(this)
-        } else if (AdManager2.getWallpaperInterstitial() == null) {
+        } else if (AdManager2.wallpaperInterstitial == null) {
             val statusConsent = PrefsHelper.getInt(
                 AdsConsentManager::class.java.getName(),
                 2
@@ -122,8 +122,8 @@ class ThemesActivity : BaseActivity<MainLayoutBinding>() {
             // so the load is also allowed before any consent result exists.
             if (statusConsent == 2 || statusConsent == 1) {
                 NetworkChecker.isNetworkAvailable(this).takeIf { it }?.let {
-                    if (AdManager2.getWallpaperInterstitial() == null)
-                        AdFactory.getInstance().load(
+                    if (AdManager2.wallpaperInterstitial == null)
+                        AdFactory.getInstance().loadInterstitial(
                             this,
                             "ca-app-pub-0000000000000000/0000000000",
                             WallpaperInterstitialCallback()
@@ -155,7 +155,7 @@ class ThemesActivity : BaseActivity<MainLayoutBinding>() {
                 "IS_FIRST_RATED"
             )
         ) {
-            if (AdConfig.isRatePromptEnabled()) {
+            if (AdConfig.isRateEnabled()) {
                 ViewUtils.showRateDialog(this)
                 PrefsHelper.setFlag("IS_FIRST_RATED")
             } else {
@@ -168,8 +168,8 @@ class ThemesActivity : BaseActivity<MainLayoutBinding>() {
         binding.tabMain.addOnTabSelectedListener(ThemesSelectedCallback())
 
         lifecycleScope.launch {
-            if (!AdsManager.getInstance().isAdFree) {
-                showGdprConsent(
+            if (!PurchaseManager.getInstance().isPurchased) {
+                loadNativeAdCoroutine(
                     this@ThemesActivity,
                     ActionListener(this@ThemesActivity)
                 )

@@ -23,7 +23,7 @@ import app.ads.AdConfig
 import app.ads.AdManager2
 import app.ads.AdTimer
 import app.ads.AdsConsentManager
-import app.ads.AdsManager
+import billing.PurchaseManager
 import app.base.BaseFragment
 import app.databinding.GalleryBinding
 import app.dialog.DeleteThemeDialog
@@ -89,7 +89,7 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
     var rewardEarned = false
     private var themeFilter: ItemType = ItemType.ALL
     private val presets = mutableListOf<PresetModel>()
-    private val columnCount = AdConfig.getColumnCount()
+    private val columnCount = AdConfig.getSpanCount()
 
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     override fun initView() {
@@ -164,7 +164,7 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
                     Analytics.tracker.track("Wallpaper_Click_" + presetModel.name.replace(" ", "_"))
                     // Locked presets send non-premium users to the premium screen instead of the
                     // preview.
-                    if (presetModel.lockState == LockState.LOCKED && !AdsManager.instance().isPremium) {
+                    if (presetModel.lockState == LockState.LOCKED && !PurchaseManager.getInstance().isPurchased) {
                         activity?.let {
                             val parentActivity: Activity = it
                             val intent = Intent(parentActivity, PremiumActivity::class.java)
@@ -180,8 +180,8 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
                         )
                         // The reward path needs lock mode 1 or 2 (2 when unset), a configured
                         // "reward_inter" placement, and no premium.
-                        val showRewardAd = (lockMode == 2 || lockMode == 1) && AdConfig.getPlacementIds()
-                            .contains("reward_inter") && !AdsManager.instance().isPremium
+                        val showRewardAd = (lockMode == 2 || lockMode == 1) && AdConfig.getAdType()
+                            .contains("reward_inter") && !PurchaseManager.getInstance().isPurchased
                         if (showRewardAd) {
                             WatchAdDialog(
                                 requireActivity(),
@@ -195,15 +195,15 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
                             // 45. It is compared in milliseconds with the time the last
                             // interstitial closed.
                             val interDelay =
-                                if (AdConfig.getInterstitialDelay() > 20) AdConfig.getInterstitialDelay() else 20
+                                if (AdConfig.getInterstitialInterval() > 20) AdConfig.getInterstitialInterval() else 20
                             val lastAdShownTime =
                                 AdTimer.lastAdShownTime <= System.currentTimeMillis() - interDelay * 1000
                             if (lastAdShownTime && AdManager2.wallpaperInterstitial!!.isLoaded() &&
-                                !AdsManager.instance().isPremium
+                                !PurchaseManager.getInstance().isPurchased
                             ) {
                                 // The preview is opened by InterstitialAdCallback once the ad
                                 // closes, is dismissed or fails.
-                                AdFactory.get().showInterstitial(
+                                AdFactory.getInstance().showInterstitial(
                                     requireContext(),
                                     AdManager2.wallpaperInterstitial, InterstitialAdCallback(
                                         presetModel, this
@@ -253,7 +253,7 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
             lockMode == 2 || lockMode == 1
 
         val column = columnCount
-        if (loadAds && !AdsManager.instance().isPremium) {
+        if (loadAds && !PurchaseManager.getInstance().isPurchased) {
             val items = mutableListOf<PresetModel>()
             // Ad rows are added only while connected, which is checked for each preset. With 2
             // columns an ad follows every sixth preset: 12 presets give ads after indices 5 and

@@ -106,7 +106,7 @@ class WallpaperFullScreenActivity : BaseActivity<FluidsBaseBinding>(), AdManager
 
         // A stored consent status of 2 or 1 allows the reward dialog
         if ((statusAdsConsent == 2 || statusAdsConsent == 1)) {
-            if (AdConfig.adType() == "reward") {
+            if (AdConfig.getAdType() == "reward") {
                 LoadingPresetDialog(this, ModeToggleLambda(this)).show()
             } else {
                 if (AdConfig.showBannerFirst()) {
@@ -145,7 +145,7 @@ class WallpaperFullScreenActivity : BaseActivity<FluidsBaseBinding>(), AdManager
 
 
         ViewUtils.show(binding.imageSetting)
-        if (AdConfig.adType() == "reward") {
+        if (AdConfig.getAdType() == "reward") {
             ViewUtils.show(binding.imgWatchAd)
         } else {
             ViewUtils.hide(binding.imgWatchAd)
@@ -252,7 +252,7 @@ class WallpaperFullScreenActivity : BaseActivity<FluidsBaseBinding>(), AdManager
         ViewUtils.hide(binding.frNative)
         ViewUtils.show(binding.frBanner)
         if (AdConfig.isBannerEnabled()) {
-            val delay = AdConfig.bannerDelay()
+            val delay = AdConfig.getBannerDelay()
             mBannerRunnable = BannerAdRunnable2(this, delay)
             // Posted with no delay; the configured delay travels inside the runnable instead.
             mHandler.postDelayed(mBannerRunnable, 0L)
@@ -282,7 +282,7 @@ class WallpaperFullScreenActivity : BaseActivity<FluidsBaseBinding>(), AdManager
         try {
             val adFactory = AdFactory.getInstance()
             val theme = AdManager2.nativeTheme
-            adFactory.loadNative(
+            adFactory.showNative(
                 this,
                 theme?.config,
                 binding.frNative,
@@ -339,7 +339,7 @@ class WallpaperFullScreenActivity : BaseActivity<FluidsBaseBinding>(), AdManager
             val activity: WallpaperFullScreenActivity = this@WallpaperFullScreenActivity
             // Ad loading switches to Main while sound setup continues on IO alongside it.
             launch(Dispatchers.Main) {
-                val isRewardAd = AdConfig.adType() == "reward"
+                val isRewardAd = AdConfig.getAdType() == "reward"
                 if (isRewardAd && AdManager2.rewardedVideo == null) {
                     AdManager2.loadRewarded(activity)
                 }

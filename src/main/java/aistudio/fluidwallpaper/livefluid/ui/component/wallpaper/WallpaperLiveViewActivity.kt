@@ -266,7 +266,7 @@ class WallpaperLiveViewActivity : BaseActivity<FluidPreviewBinding>(), AdManager
         )
     }
 
-    override fun showNativeAd(nativeModel: PrivacyConfig) {
+    override fun onNativeAdLoaded(nativeModel: PrivacyConfig) {
         // Hidden first, so any identifier other than "Native_Preview" leaves the container hidden.
         binding!!.frNative.hide()
         if (nativeModel.identifier == "Native_Preview") {

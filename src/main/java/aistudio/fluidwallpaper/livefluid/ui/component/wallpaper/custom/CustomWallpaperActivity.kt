@@ -328,12 +328,12 @@ class CustomWallpaperActivity : BaseActivity<FluidWallpaperBaseBinding>() {
         // so the native side exists to receive it.
         nativeInterface?.updateConfig(Config.Current)
 
-        if (AdConfig.isAdsEnabled()) {
+        if (AdConfig.isBannerEnabled()) {
             // Start ad loading on the main looper
-            val adTimeout = AdConfig.getAdTimeout()
+            val adTimeout = AdConfig.getBannerDelay()
             // Both ad settings are read once here and handed to the runnable, so later changes to
             // AdConfig do not reach this task.
-            val bannerAdEnabled = AdConfig.isBannerAdEnabled()
+            val bannerAdEnabled = AdConfig.isBannerEnabled()
             val handler = Handler(Looper.getMainLooper())
             delayedTask = BannerLoadRunnable(
                 this@CustomWallpaperActivity,

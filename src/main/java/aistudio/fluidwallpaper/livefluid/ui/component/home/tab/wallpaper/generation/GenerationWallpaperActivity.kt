@@ -67,7 +67,7 @@ import logging.AppLogger
 
 import p0.EventBus
 
-import z4.AdsManager
+import billing.PurchaseManager
 
 class GenerationWallpaperActivity : BaseActivity<GenerationWallpaperBinding>(), AdManager {
     var wallpaperModel: WallpaperModel? = null
@@ -106,7 +106,7 @@ class GenerationWallpaperActivity : BaseActivity<GenerationWallpaperBinding>(), 
 
                 // Premium users skip the daily limit. Others are sent to the premium screen and
                 // nothing is generated.
-                !AdsManager.getInstance().isPremium && LimitManager.isLimitReached() -> {
+                !PurchaseManager.getInstance().isPurchased && LimitManager.isLimitReached() -> {
                     ConnectivityChecker.showToast(
                         activity,
                         String.format(activity.getString(R.string.ai_wall_limit_on_day), AdConfig.getAiWallLimit())
@@ -123,7 +123,7 @@ class GenerationWallpaperActivity : BaseActivity<GenerationWallpaperBinding>(), 
                     AdsConsentManager::class.java.name,
                     2
                 ).let {
-                    (it == 2 || it == 1) && !AdsManager.getInstance().isPremium
+                    (it == 2 || it == 1) && !PurchaseManager.getInstance().isPurchased
                 } -> {
                     val dialog = WatchAdDialog(
                         activity,
@@ -180,7 +180,7 @@ class GenerationWallpaperActivity : BaseActivity<GenerationWallpaperBinding>(), 
         }
     }
 
-    override fun onNativeAdUpdate(nativeModel: PrivacyConfig) {
+    override fun onNativeAdLoaded(nativeModel: PrivacyConfig) {
         // Updates for other screens are ignored. The identifier matches the class name sent in
         // setupListeners.
         if (GenerationWallpaperActivity::class.java.name.equals(nativeModel.identifier)) {
@@ -192,7 +192,7 @@ class GenerationWallpaperActivity : BaseActivity<GenerationWallpaperBinding>(), 
                     AppLogger.d("initAdmob: ${AdManager2.nativeSplash}")
                     binding.frNative.show()
                     nativeAdShown = true
-                    AdFactory.getInstance().loadNative(
+                    AdFactory.getInstance().showNative(
                         this, AdManager2.nativeSplash?.config,
                         binding.frNative,
                         shimmerLayout
@@ -213,7 +213,7 @@ class GenerationWallpaperActivity : BaseActivity<GenerationWallpaperBinding>(), 
 
         binding.genAds.show()
 
-        if (AdsManager.getInstance().isPremium) {
+        if (PurchaseManager.getInstance().isPurchased) {
             binding.genAds.gone()
             binding.genNoAds.show()
         } else {
@@ -245,7 +245,7 @@ class GenerationWallpaperActivity : BaseActivity<GenerationWallpaperBinding>(), 
         // A parse failure or disabled config leaves the list empty, and then the inspiration
         // button does nothing.
         discoverPrompts = try {
-            if (AdConfig.enabled) {
+            if (AdConfig.remoteConfigReady) {
                 Gson().fromJson(
                     AdConfig.remoteConfig.getString("ai_wallpaper_discover"),
                     DiscoverListType().type
@@ -298,7 +298,7 @@ class GenerationWallpaperActivity : BaseActivity<GenerationWallpaperBinding>(), 
 
 
         val newData: ArrayList<WallpaperModel> = try {
-            if (!AdConfig.enabled) ArrayList()
+            if (!AdConfig.remoteConfigReady) ArrayList()
             else Gson().fromJson<ArrayList<WallpaperModel>>(
                 AdConfig.remoteConfig.getString("ai_wallpaper_styles"),
                 WallpaperListType().type
@@ -382,7 +382,7 @@ class GenerationWallpaperActivity : BaseActivity<GenerationWallpaperBinding>(), 
                 // The list is read again on every edit, and the built-in list is used when config
                 // is off or parsing fails.
                 val blacklist = try {
-                    if (AdConfig.enabled) {
+                    if (AdConfig.remoteConfigReady) {
                         Gson().fromJson<List<String>>(
                             AdConfig.remoteConfig.getString("ai_wallpaper_prompt_filter"),
                             StringListType().type

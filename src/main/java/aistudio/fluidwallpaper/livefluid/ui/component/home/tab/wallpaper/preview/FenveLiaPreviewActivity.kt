@@ -15,7 +15,7 @@ import android.os.Parcelable
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import app.base.BaseActivity
-import billing.AppBilling
+import app.ads.AdConfig
 import com.google.gson.Gson
 import app.databinding.ItemPreviewBinding
 import app.dialog.SetWallpaperDialog
@@ -119,8 +119,8 @@ class FenveLiaPreviewActivity : BaseActivity<ItemPreviewBinding>() {
         ViewUtils.visible(binding.frBanner)
 
         //banner ad
-        if (AppBilling.canShowAds()) {
-            val delay = AppBilling.getBannerDelay()
+        if (AdConfig.isBannerEnabled()) {
+            val delay = AdConfig.getBannerDelay()
             delayedTask = BannerAdLoader(this, delay)
             // Posted with zero delay, because the billing delay goes to BannerAdLoader itself.
             handler.postDelayed(delayedTask, 0L)

@@ -13,7 +13,7 @@ import android.os.Looper
 import android.os.Parcelable
 import androidx.core.content.ContextCompat
 import app.base.BaseActivity
-import billing.AppBilling
+import app.ads.AdConfig
 import app.databinding.PreviewBindingBase
 import app.dialog.SetWallpaperDialog
 import events.FavoriteEventBus
@@ -89,8 +89,8 @@ class FenveLiaPreviewFullActivity : BaseActivity<PreviewBindingBase>() {
         ViewUtils.gone(binding.frNative)
         ViewUtils.visible(binding.frBanner)
 
-        if (AppBilling.canShowAds()) {
-            val delay = AppBilling.getBannerDelay()
+        if (AdConfig.isBannerEnabled()) {
+            val delay = AdConfig.getBannerDelay()
             delayedTask = FullBannerAdLoader(this, delay)
             // Zero post delay, because FullBannerAdLoader receives the billing delay.
             handler.postDelayed(delayedTask, 0L)

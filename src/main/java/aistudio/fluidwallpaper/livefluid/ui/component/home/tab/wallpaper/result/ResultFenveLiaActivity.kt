@@ -182,7 +182,7 @@ class ResultFenveLiaActivity : BaseActivity<EditorBaseBinding>() {
         ViewUtils.resetLayout(this.binding.frBanner)
         if (AdConfig.isBannerEnabled()) {
             val runnable = BannerAdRunnable(
-                    this, AdConfig.bannerKind()
+                    this, AdConfig.getBannerDelay()
             )
             this.pendingRunnable = runnable
             // A zero delay still defers the banner load until after setupViews returns.

@@ -1,0 +1,7 @@
+package admodel
+
+enum class AdState {
+    AD_LOADING,
+    AD_LOADED,
+    AD_LOAD_FAILED
+}

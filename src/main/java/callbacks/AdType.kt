@@ -1,0 +1,8 @@
+package callbacks
+
+enum class AdType {
+    BANNER,
+    INTERSTITIAL,
+    NATIVE,
+    REWARDED
+}
