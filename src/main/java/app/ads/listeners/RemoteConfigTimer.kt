@@ -3,7 +3,7 @@ package app.ads.listeners
 import logging.AppLogger
 import aistudio.fluidwallpaper.livefluid.ui.component.splash.SplashActivity
 import android.os.CountDownTimer
-import app.ads.InterstitialAdManager
+import app.ads.AdManager2
 
 /**
  * Ticks every 100 ms for up to 20.5 s. onFinish ends loading even if the early exit never
@@ -17,7 +17,7 @@ class RemoteConfigTimer(private val activity: SplashActivity) : CountDownTimer(2
         val activity = activity
         // Finishes early only when the config is loaded, the video has ended, an interstitial is
         // ready and at least two plays are done.
-        if (activity.remoteConfigLoaded && activity.videoEnded && InterstitialAdManager.splashInterstitial != null && activity.videoPlayCount >= 2) {
+        if (activity.remoteConfigLoaded && activity.videoEnded && AdManager2.splashInterstitial != null && activity.videoPlayCount >= 2) {
             // Cancelling stops onFinish from calling finishLoading a second time.
             cancel()
             SplashActivity.finishLoading(activity)
