@@ -1,11 +1,10 @@
 package imageloading
 
+import aistudio.fluidwallpaper.livefluid.ui.component.widget.image.BitmapTarget
 import aistudio.fluidwallpaper.livefluid.ui.component.widget.image.ImageCustom
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
-import e6.l_2
-import jobs.JobListener
-import jobs.JobQueue
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import logging.AppLogger
 
 class ImageLoadRunnable(
@@ -15,15 +14,14 @@ class ImageLoadRunnable(
     private val kind: Int
 ) : Runnable {
     override fun run() {
-        // kind selects the work: 0 loads an image, any other value reports a job failure; owner,
-        // url and callback are cast to match.
+        // kind selects the work: 0 loads an image; owner, url and callback are cast to match.
         when (kind) {
             0 -> {
                 val customImage = owner as ImageCustom
                 val imageUrl = url as String
                 val onBitmapReady = callback as (Bitmap) -> Unit
                 // Returns quietly if the view has no context, binding or image view yet.
-                val context = customImage.viewContext ?: return
+                val context = customImage.mContext ?: return
                 val binding = customImage.binding ?: return
                 val imageView = binding.imageView ?: return
 
@@ -34,19 +32,13 @@ class ImageLoadRunnable(
                     Glide.with(context)
                         .asBitmap()
                         .load(imageUrl)
-                        .listener(ImageCustom.BitmapTarget(customImage, onBitmapReady, imageView))
-                        .diskCacheStrategy(l_2.a)
+                        .listener(BitmapTarget(customImage, onBitmapReady, imageView))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .submit()
                         .get()
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }
-                return
-            }
-
-            else -> {
-                val worker = owner as JobQueue.Job.Worker
-                (url as JobListener).onJobFailed(worker.`this$0`, callback as Throwable)
                 return
             }
         }

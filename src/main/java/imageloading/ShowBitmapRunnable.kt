@@ -1,9 +1,9 @@
 package imageloading
 
-import actions.Action
 import aistudio.fluidwallpaper.livefluid.ui.component.widget.image.ImageCustom
 import android.graphics.Bitmap
 import androidx.appcompat.widget.AppCompatImageView
+import io.reactivex.rxjava3.functions.Action
 import utils.ViewUtils
 
 class ShowBitmapRunnable(

@@ -2,15 +2,14 @@ package aistudio.fluidwallpaper.livefluid.ui.component.widget.image
 
 import android.graphics.Bitmap
 import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
-import completables.ActionCompletable
-import completables.OutputSchedulingCompletable
-import completables.SourceSchedulingCompletable
+import com.bumptech.glide.request.target.Target
 import imageloading.LottieHideRunnable
 import imageloading.ShowBitmapRunnable
-import schedulers.SchedulerHolder
-import subscribers.EmptySubscriber
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Passes a loaded bitmap to callback, then schedules ShowBitmapRunnable for owner. On failure it
@@ -21,36 +20,40 @@ class BitmapTarget(
     val callback: (Bitmap) -> Unit,
     val view: AppCompatImageView
 ) : RequestListener<Bitmap> {
-    override fun c(imageBitmap: Any?) {
-        // The cast throws if the result is not a Bitmap. The callback runs on this thread before
+    override fun onResourceReady(
+        imageBitmap: Bitmap?,
+        model: Any?,
+        target: Target<Bitmap>?,
+        dataSource: DataSource?,
+        isFirstResource: Boolean
+    ): Boolean {
+        // The cast throws if the result is null. The callback runs on this thread before
         // anything is scheduled.
         val bitmap: Bitmap = imageBitmap as Bitmap
         callback(bitmap)
         // Runs the action through the scheduled completable chain
-        val source = ActionCompletable(
+        val source = Completable.fromAction(
             ShowBitmapRunnable(
                 view,
                 bitmap,
                 owner
             )
         )
-        val scheduler = SchedulerHolder.scheduler
-        // If SchedulerHolder has no scheduler, both paths throw instead of scheduling.
-        if (scheduler == null) {
-            throw NullPointerException("scheduler == null")
-        }
-        OutputSchedulingCompletable(SourceSchedulingCompletable(source, scheduler), scheduler)
-            .subscribe(EmptySubscriber())
+        val scheduler = AndroidSchedulers.mainThread()
+        source.subscribeOn(scheduler).observeOn(scheduler).subscribe()
+        return false
     }
 
-    override fun b(e: GlideException?) {
-        val source = ActionCompletable(LottieHideRunnable(owner))
-        val scheduler = SchedulerHolder.scheduler
-        if (scheduler == null) {
-            throw NullPointerException("scheduler == null")
-        }
-        OutputSchedulingCompletable(SourceSchedulingCompletable(source, scheduler), scheduler)
-            .subscribe(EmptySubscriber())
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: Target<Bitmap>?,
+        isFirstResource: Boolean
+    ): Boolean {
+        val source = Completable.fromAction(LottieHideRunnable(owner))
+        val scheduler = AndroidSchedulers.mainThread()
+        source.subscribeOn(scheduler).observeOn(scheduler).subscribe()
+        return false
     }
 
 }

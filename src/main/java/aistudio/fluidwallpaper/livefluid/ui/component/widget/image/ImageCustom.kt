@@ -10,11 +10,13 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.LoadingImageBaseBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import imageloading.ImageLoadRunnable
-import util.ViewUtils
+import utils.ViewUtils
 
 /**
  * Inflates item_custom_image into itself and shows a loading view until an image arrives.
@@ -71,23 +73,35 @@ class ImageCustom(context: Context, attrs: AttributeSet?) : RelativeLayout(conte
         mContext?.let {
             binding?.imageView?.let { view ->
                 Glide
-                    .getRetriever(it)
-                    .get(it)
+                    .with(it)
                     .load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .A(
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .listener(
                         object : RequestListener<Drawable> {
-                            // c hides the loading view. b is empty, so on failure the loading view
-                            // stays visible.
-                            override fun c(drawable: Any?) {
+                            // onResourceReady hides the loading view. onLoadFailed does nothing, so
+                            // on failure the loading view stays visible.
+                            override fun onResourceReady(
+                                drawable: Drawable?,
+                                model: Any?,
+                                target: Target<Drawable>?,
+                                dataSource: DataSource?,
+                                isFirstResource: Boolean
+                            ): Boolean {
                                 binding?.loadingView?.let { it1 ->
                                     ViewUtils.hide(
                                         it1
                                     )
                                 }
+                                return false
                             }
 
-                            override fun b(errorDrawable: GlideException?) {
+                            override fun onLoadFailed(
+                                errorDrawable: GlideException?,
+                                model: Any?,
+                                target: Target<Drawable>?,
+                                isFirstResource: Boolean
+                            ): Boolean {
+                                return false
                             }
                         })
                     .into(view)
@@ -95,7 +109,7 @@ class ImageCustom(context: Context, attrs: AttributeSet?) : RelativeLayout(conte
         }
     }
 
-    fun loadBitmap(
+    fun loadImage(
         url: String,
         onGetBitmap: (bitmap: Bitmap) -> Unit
     ) {
@@ -104,8 +118,8 @@ class ImageCustom(context: Context, attrs: AttributeSet?) : RelativeLayout(conte
         if (url.isBlank()) {
             return
         }
-        // Each call starts its own thread, so loadBitmap returns before any loading happens.
-        Thread(ImageLoadRunnable(this, url, onGetBitmap)).start()
+        // Each call starts its own thread, so loadImage returns before any loading happens.
+        Thread(ImageLoadRunnable(this, url, onGetBitmap, 0)).start()
 
     }
 }
