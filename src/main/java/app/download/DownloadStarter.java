@@ -1,8 +1,8 @@
 package app.download;
 
 import app.base.BaseActivity;
-import mj.c0_2;
-import mj.e0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public final class DownloadStarter {
 
@@ -17,11 +17,11 @@ public final class DownloadStarter {
      * result.
      */
     public static void download(DownloadCallback callback, BaseActivity context, String url) {
-        c0_2 client = new c0_2();
-        e0_2.a_2 builder = new e0_2.a_2();
-        builder.h(url);
-        e0_2 request = new e0_2(builder);
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        Request request = builder.build();
 
-        client.a(request).j(new FileDownloader(callback, context, url));
+        client.newCall(request).enqueue(new FileDownloader(callback, context, url));
     }
 }

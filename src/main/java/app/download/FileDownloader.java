@@ -12,17 +12,18 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 
 import app.base.BaseActivity;
-import mj.f_2;
-import mj.g_2;
-import mj.l0_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Saves the body of a finished download into shared media storage and reports the result through
  * the callback.
  */
-public final class FileDownloader implements g_2 {
+public final class FileDownloader implements Callback {
 
     public final String suffix = "";
     public final Context context;
@@ -36,16 +37,16 @@ public final class FileDownloader implements g_2 {
     }
 
     @Override
-    public final void onFailure(f_2 call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.getMessage();
         callback.onFailure();
     }
 
     @Override
-    public final void onResponse(f_2 call, l0_2 response) throws IOException {
+    public final void onResponse(Call call, Response response) throws IOException {
         System.out.println("FileDownloader" + response);
-        // When response.r is false, nothing is written and only onFailure is reported.
-        if (response.r) {
+        // When the response is not successful, nothing is written and only onFailure is reported.
+        if (response.isSuccessful()) {
             // The extension stays png if "png" appears anywhere in the URL and otherwise becomes
             // jpg. ".mp4" overrides both, so a URL containing both ends as mp4.
             String ext = "png";
@@ -114,13 +115,13 @@ public final class FileDownloader implements g_2 {
 
                 }
                 InputStream input = null;
-                FileOutputStream output = null;
+                OutputStream output = null;
 
-                // If no uri was obtained, nothing is written and neither callback runs.
+                // If no uri was obtained, nothing is written and onFailure is reported.
                 if (uri != null) {
                     try {
-                        input = response.i.byteStream();
-                        output = (FileOutputStream) (resolver.openOutputStream(uri));
+                        input = response.body().byteStream();
+                        output = resolver.openOutputStream(uri);
                         // Copies in 4096-byte chunks until read returns -1.
                         byte[] buffer = new byte[4096];
                         int bytesRead;
@@ -144,6 +145,8 @@ public final class FileDownloader implements g_2 {
                             output.close();
                         }
                     }
+                } else {
+                    callback.onFailure();
                 }
             } else {
                 // Before Android 10, the file is written directly into a fluidmagic folder at the
@@ -164,7 +167,7 @@ public final class FileDownloader implements g_2 {
                     // The destination is opened before the body is read, so a file that cannot be
                     // created reports onFailure without reading the body.
                     output = new FileOutputStream(destinationFile);
-                    input = response.i.byteStream();
+                    input = response.body().byteStream();
 
                     byte[] buffer = new byte[4096];
                     int bytesRead;

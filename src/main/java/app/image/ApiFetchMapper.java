@@ -2,20 +2,13 @@ package app.image;
 
 import aistudio.fluidwallpaper.livefluid.models.FenveLiaApi;
 
-import functions.ValueMapper;
-import mainthread.MainSchedulerHolder;
-import operators.CreateStream;
-import operators.ObserveOnStream;
-import operators.SubscribeOnStream;
-import reactive.StreamConfig;
-import reactive.TaskScheduler;
-import schedulerimpl.WorkerPoolScheduler;
-import schedulers.SchedulerPool;
-import streamutil.Validation;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.util.Objects;
-
-public final class ApiFetchMapper implements ValueMapper {
+public final class ApiFetchMapper implements Function {
     public final ApiManager manager;
 
     @Override
@@ -26,21 +19,13 @@ public final class ApiFetchMapper implements ValueMapper {
             HealthSubscriber subscriber = new HealthSubscriber(manager, apiItem);
             // Each API gets its own health stream, so one slow or failing API does not hold up the
             // others in the flatMap.
-            CreateStream source = new CreateStream<>(subscriber);
-            WorkerPoolScheduler io = SchedulerPool.io;
-            Objects.requireNonNull(io, "scheduler is null");
+            Observable source = Observable.create(subscriber);
+            Scheduler io = Schedulers.io();
             // The network call is started on the io scheduler and results are delivered on the
             // main scheduler.
-            SubscribeOnStream subscribed = new SubscribeOnStream<>(source, io);
-            TaskScheduler main = MainSchedulerHolder.scheduler;
-            // The main scheduler must be installed before any API is mapped.
-            if (main == null) {
-                throw new NullPointerException("scheduler == null");
-            }
-            int bufferSize = StreamConfig.bufferSize;
-            // bufferSize must be greater than zero.
-            Validation.requirePositive(bufferSize, "bufferSize");
-            return new ObserveOnStream<>(subscribed, main, bufferSize);
+            Observable subscribed = source.subscribeOn(io);
+            Scheduler main = AndroidSchedulers.mainThread();
+            return subscribed.observeOn(main);
     }
 
 	public ApiFetchMapper(ApiManager manager) {

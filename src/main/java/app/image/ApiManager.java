@@ -10,15 +10,13 @@ import apiclient.ApiClient;
 
 import app.ads.AdConfig;
 
-import disposables.DisposableGroup;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
-import httpbody.ContentType;
-import httpbody.RequestPart;
-import observers.CallbackObserver;
-import operators.CreateStream;
-import reactive.EventStream;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -48,7 +46,7 @@ public final class ApiManager {
     /**
      * Holds one disposable per in-flight call; each callback removes its own entry when done.
      */
-    public DisposableGroup disposables = new DisposableGroup();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public ImageEmitter listener;
 
@@ -71,12 +69,21 @@ public final class ApiManager {
         // Runs only when config lists APIs and none is selected yet, so calls after a selection do
         // nothing.
         if (!apiList.isEmpty() && api == null) {
-            EventStream apiObservable = new CreateStream<>(new ModelListEmitter(apiList));
-            EventStream healthFlow = apiObservable.flatMap(new ApiFetchMapper(this));
+            Observable apiObservable = Observable.create(new ModelListEmitter(apiList));
+            Observable healthFlow = apiObservable.flatMap(new ApiFetchMapper(this));
 
             // Each health response goes to ResponseHandler, which keeps the API with the lowest
             // process count; errors are only printed.
-            healthFlow.subscribe(new CallbackObserver<>(new ResponseHandler(this),new FileDataParser(0)));
+            healthFlow.subscribe(new ResponseHandler(this),new FileDataParser(0));
+        }
+    }
+
+    /**
+     * Cancels the calls still in flight; the group stays usable for later calls.
+     */
+    public final void dispose() {
+        if (disposables != null) {
+            disposables.clear();
         }
     }
 
@@ -90,36 +97,43 @@ public final class ApiManager {
 
         // Every field is sent as a text part of the same default content type; numbers are
         // converted to strings.
-        RequestPart style = RequestPart.create(ContentType.Factory.defaultType(), wallpaperModel.getStyle());
-        RequestPart prompt = RequestPart.create(ContentType.Factory.defaultType(), wallpaperModel.getPrompt());
-        RequestPart model = RequestPart.create(ContentType.Factory.defaultType(), wallpaperModel.getModel());
-        RequestPart npPromt = RequestPart.create(ContentType.Factory.defaultType(), wallpaperModel.getNPrompt());
-        RequestPart sdver = RequestPart.create(ContentType.Factory.defaultType(), wallpaperModel.getSdVersion());
-        RequestPart height = RequestPart.create(ContentType.Factory.defaultType(), String.valueOf(wallpaperModel.getHeight()));
-        RequestPart width = RequestPart.create(ContentType.Factory.defaultType(), String.valueOf(wallpaperModel.getWidth()));
+        RequestBody style = RequestBody.create(MultipartBody.FORM, wallpaperModel.getStyle());
+        RequestBody prompt = RequestBody.create(MultipartBody.FORM, wallpaperModel.getPrompt());
+        RequestBody model = RequestBody.create(MultipartBody.FORM, wallpaperModel.getModel());
+        RequestBody npPromt = RequestBody.create(MultipartBody.FORM, wallpaperModel.getNPrompt());
+        RequestBody sdver = RequestBody.create(MultipartBody.FORM, wallpaperModel.getSdVersion());
+        RequestBody height = RequestBody.create(MultipartBody.FORM, String.valueOf(wallpaperModel.getHeight()));
+        RequestBody width = RequestBody.create(MultipartBody.FORM, String.valueOf(wallpaperModel.getWidth()));
 
-        ApiCall<GenImageResponse> response = ApiClient.forBaseUrl(api.getUrl()).generate("Bearer "+api.getToken(),style, prompt, model,
+        Call<GenImageResponse> response = ApiClient.forBaseUrl(api.getUrl()).generate("Bearer "+api.getToken(),style, prompt, model,
                 npPromt, sdver, width, height);
 
-        response.enqueue(new ApiCallback<GenImageResponse>() {
+        response.enqueue(new Callback<GenImageResponse>() {
                                @Override
-                               public final void onFailure(@NonNull ApiCall<GenImageResponse> call, @NonNull Throwable t) {
+                               public final void onFailure(@NonNull Call<GenImageResponse> call, @NonNull Throwable t) {
                                    System.out.println("DKMMMMM"+t.getMessage());
                                    t.printStackTrace();
-
+                                   if (listener != null) {
+                                       listener.onReady();
+                                   }
                                }
 
                                @Override
-                               public final void onResponse(@NonNull ApiCall<GenImageResponse> call, @NonNull ApiResponse<GenImageResponse> response) {
-                                   GenImageResponse gi = response.body;
-                                   System.out.println("DKMMMMM"+response.raw.status);
+                               public final void onResponse(@NonNull Call<GenImageResponse> call, @NonNull Response<GenImageResponse> response) {
+                                   GenImageResponse gi = response.body();
+                                   System.out.println("DKMMMMM"+response.raw().code());
 
 
                                    // After submission succeeds, polls the status of the returned
-                                   // image name; onFailure only logs, so no polling starts.
-                                   new CreateStream<>(new ImageRequestEmitter(gi))
+                                   // image name; onFailure only logs and closes the loading, so no
+                                   // polling starts. A failed poll closes the loading too.
+                                   Observable.create(new ImageRequestEmitter(gi))
                                            .flatMap(new StatusChecker(ApiManager.this))
-                                           .subscribe(new CallbackObserver<>(new ResponseCallback(ApiManager.this), new com.appsflyer.internal.b_2(ApiManager.this)));
+                                           .subscribe(new ResponseCallback(ApiManager.this), throwable -> {
+                                               if (listener != null) {
+                                                   listener.onReady();
+                                               }
+                                           });
                                }
                            }
 

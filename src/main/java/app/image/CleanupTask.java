@@ -1,9 +1,6 @@
 package app.image;
 
-import com.appsflyer.internal.AFj1tSDK;
-import com.vungle.ads.x_2;
-
-import http.ApiCall;
+import retrofit2.Call;
 
 public final class CleanupTask implements Runnable {
     public final Object payload;
@@ -11,10 +8,10 @@ public final class CleanupTask implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 cancels a pending call; kind 2 and every other value fall into default.
+        // Kind 0 cancels a pending call.
         switch (this.kind) {
             case 0: {
-                ApiCall call = (ApiCall) this.payload;
+                Call call = (Call) this.payload;
                 // Cancels only a call that has neither run nor been cancelled, so disposing after
                 // completion does nothing.
                 if (!call.isExecuted() && !call.isCanceled()) {
@@ -23,12 +20,6 @@ public final class CleanupTask implements Runnable {
                 }
                 return;
             }
-            case 1:
-                AFj1tSDK.c((AFj1tSDK) this.payload);
-                return;
-            default:
-                x_2.a.d((x_2) this.payload);
-                return;
         }
     }
 

@@ -5,40 +5,39 @@ import aistudio.fluidwallpaper.livefluid.network.model.HealthResponse;
 
 import com.google.gson.Gson;
 
-import disposables.DisposableItem;
-import disposables.RunnableDisposable;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
-import operators.CreateStream;
-import reactive.Emitter;
+import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class HealthCallback implements ApiCallback<HealthResponse> {
+public final class HealthCallback implements Callback<HealthResponse> {
     public final ApiManager manager;
     public final FenveLiaApi api;
     public final Emitter emitter;
-    public final DisposableItem disposable;
+    public final Disposable disposable;
 
     @Override
-    public final void onFailure(ApiCall<HealthResponse> call, Throwable t) {
+    public final void onFailure(Call<HealthResponse> call, Throwable t) {
         // The error is forwarded only while neither this call's disposable nor the emitter is
         // disposed, so nothing is emitted after cancellation.
-        if (emitter != null && !disposable.isDisposed() && !((CreateStream.SourceEmitter) emitter).isDisposed()) {
-            ((CreateStream.SourceEmitter) emitter).onError(t);
+        if (emitter != null && !disposable.isDisposed() && !((ObservableEmitter) emitter).isDisposed()) {
+            ((ObservableEmitter) emitter).onError(t);
         }
     }
 
     @Override
-    public final void onResponse(ApiCall<HealthResponse> call, ApiResponse<HealthResponse> response) {
-            HealthResponse result = response.body;
+    public final void onResponse(Call<HealthResponse> call, Response<HealthResponse> response) {
+            HealthResponse result = response.body();
             if (result != null) {
                 System.out.println("DKMMMMM"+new Gson().toJson(result));
                 // Tags the response with the API it came from and copies the reported process
                 // count onto it, so ResponseHandler can compare APIs.
                 result.fenveLiaApi = api;
                 result.fenveLiaApi.setProcess(result.process);
-                ((CreateStream.SourceEmitter) emitter).onNext(result);
-                ((CreateStream.SourceEmitter) emitter).onComplete();
+                ((ObservableEmitter) emitter).onNext(result);
+                ((ObservableEmitter) emitter).onComplete();
             }
 
             // Clean up
@@ -50,7 +49,7 @@ public final class HealthCallback implements ApiCallback<HealthResponse> {
             }
     }
 
-	public HealthCallback(ApiManager manager, FenveLiaApi apiItem, CreateStream.SourceEmitter emitter, RunnableDisposable createDisposable) {
+	public HealthCallback(ApiManager manager, FenveLiaApi apiItem, ObservableEmitter emitter, Disposable createDisposable) {
         this.manager = manager;
         this.api = apiItem;
         this.emitter = emitter;

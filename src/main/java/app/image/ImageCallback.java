@@ -4,38 +4,37 @@ import aistudio.fluidwallpaper.livefluid.network.model.GenImageResponse;
 
 import com.google.gson.Gson;
 
-import disposables.DisposableItem;
-import disposables.RunnableDisposable;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
-import operators.CreateStream;
-import reactive.Emitter;
+import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class ImageCallback implements ApiCallback<GenImageResponse> {
+public final class ImageCallback implements Callback<GenImageResponse> {
     public final ApiManager manager;
     public final Emitter emitter;
-    public final DisposableItem disposable;
+    public final Disposable disposable;
 
     @Override
-    public final void onFailure(ApiCall<GenImageResponse> call, Throwable t) {
+    public final void onFailure(Call<GenImageResponse> call, Throwable t) {
         // The error is forwarded only while neither this call's disposable nor the emitter is
         // disposed.
-        if (emitter != null && !disposable.isDisposed() && !((CreateStream.SourceEmitter) emitter).isDisposed()) {
-            ((CreateStream.SourceEmitter) emitter).onError(t);
+        if (emitter != null && !disposable.isDisposed() && !((ObservableEmitter) emitter).isDisposed()) {
+            ((ObservableEmitter) emitter).onError(t);
             System.out.println("checkProcessingStatus" + t.getMessage());
         }
     }
 
     @Override
-    public final void onResponse(ApiCall<GenImageResponse> call, ApiResponse<GenImageResponse> response) {
-            GenImageResponse wallpaperModel = response.body;
+    public final void onResponse(Call<GenImageResponse> call, Response<GenImageResponse> response) {
+            GenImageResponse wallpaperModel = response.body();
 
             // Code 0 means finished and emits the image. Code 2 raises RetryException, which is
             // retried after one second. Any other code, or a null body, fails the stream.
             if (wallpaperModel != null && wallpaperModel.getCode().intValue() == 0) {
                 // Success - emit result and complete
-                CreateStream.SourceEmitter sourceEmitter = (CreateStream.SourceEmitter) emitter;
+                ObservableEmitter sourceEmitter = (ObservableEmitter) emitter;
                 sourceEmitter.onNext(wallpaperModel);
                 sourceEmitter.onComplete();
                 System.out.println("CreationsManage:Create->" + new Gson().toJson(wallpaperModel));
@@ -43,10 +42,10 @@ public final class ImageCallback implements ApiCallback<GenImageResponse> {
                 
             } else if (wallpaperModel != null && wallpaperModel.getCode().intValue() == 2) {
                 // Trigger retry
-                ((CreateStream.SourceEmitter) emitter).onError(new ApiManager.RetryException());
+                ((ObservableEmitter) emitter).onError(new ApiManager.RetryException());
                 
             } else {
-                ((CreateStream.SourceEmitter) emitter).onError(new Throwable("API call failed"));
+                ((ObservableEmitter) emitter).onError(new Throwable("API call failed"));
             }
 
             // Clean up
@@ -59,7 +58,7 @@ public final class ImageCallback implements ApiCallback<GenImageResponse> {
 
     }
 
-	public ImageCallback(ApiManager manager, CreateStream.SourceEmitter emitter, RunnableDisposable createDisposable) {
+	public ImageCallback(ApiManager manager, ObservableEmitter emitter, Disposable createDisposable) {
         this.manager = manager;
         this.emitter = emitter;
         this.disposable = createDisposable;

@@ -2,16 +2,16 @@ package app.image;
 
 import aistudio.fluidwallpaper.livefluid.models.FenveLiaApi;
 
-import operators.CreateStream;
-import reactive.SubscribeAction;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import java.util.List;
 
-public final class ModelListEmitter implements SubscribeAction {
+public final class ModelListEmitter implements ObservableOnSubscribe {
     public final Object models;
 
     @Override
-    public final void subscribe(CreateStream.SourceEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
             // Emits each API in list order, then completes; a payload that is not a list fails
             // with ClassCastException.
             for (FenveLiaApi api : (List<FenveLiaApi>) models) {
