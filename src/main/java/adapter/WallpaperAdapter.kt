@@ -20,10 +20,9 @@ import logging.AppLogger
 import app.tracking.ItemType
 import utils.ViewUtils
 import ads2.AdFactory
-import cache.CacheStrategy
 import imageloading.LottieHideListener2
-import com.bumptech.glide.b_2
-import com.bumptech.glide.m_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import model.LockState
 import model.PresetModel
 
@@ -126,12 +125,12 @@ class WallpaperAdapter(
                         // load the preview into the custom image view
                         val imageContext = binding.imagePreset.mContext
                         if (imageContext != null) {
-                            val imageView = binding.imagePreset.imageBinding?.imageView
+                            val imageView = binding.imagePreset.binding?.imageView
                             if (imageView != null) {
-                                (b_2.b(imageContext).b(imageContext).c(item.videoPath)
-                                    .d(CacheStrategy.DEFAULT) as m_2)
-                                    .A(LottieHideListener2(binding.imagePreset))
-                                    .y(imageView)
+                                Glide.with(imageContext).load(item.videoPath)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    .listener(LottieHideListener2(binding.imagePreset))
+                                    .into(imageView)
                             }
                         }
 

@@ -10,7 +10,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.drawable.Drawable
 import android.media.MediaScannerConnection
 import android.os.Build
 import android.os.Environment
@@ -23,9 +22,8 @@ import android.util.Log
 import app.ads.AdConfig
 import app.base.ActivityStack
 import app.base.BaseActivity
-import cache.CacheStrategy
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import compat.ReceiverCompat
 import app.databinding.EditorBaseBinding
 import app.dialog.LoadingImageDialog
@@ -34,7 +32,6 @@ import app.download.MediaScanListener
 import app.image.ApiManager
 import app.image.ImageEmitter
 import imageloading.LottieHideListener
-import options.LoadOptions
 import app.wallpaper.ui.RegenerateDialog
 import app.tasks.ActivityActionRunnable
 import app.tasks.BannerAdRunnable
@@ -123,19 +120,10 @@ class ResultFenveLiaActivity : BaseActivity<EditorBaseBinding>() {
                     context?.let { valContext ->
                         image.binding?.let { viewBinding ->
                             viewBinding.imageView?.let { imageView ->
-                                val requestManager = Glide.getRetriever(valContext).get(valContext)
-                                RequestBuilder<Drawable>(
-                                        requestManager.glide,
-                                        requestManager,
-                                        Drawable::class.java,
-                                        requestManager.context
-                                )
+                                Glide.with(valContext)
                                         .load(bitmap)
-                                        .v(
-                                                LoadOptions().cacheStrategy(CacheStrategy.SECONDARY)
-                                        )
-                                        .d(CacheStrategy.PRIMARY)
-                                        .A(LottieHideListener(image))
+                                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                        .listener(LottieHideListener(image))
                                         .into(imageView)
                             }
                         }
