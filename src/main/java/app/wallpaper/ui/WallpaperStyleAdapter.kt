@@ -6,12 +6,12 @@ import android.content.res.Resources
 import android.util.TypedValue
 import androidx.databinding.ViewDataBinding
 import app.base.FenveLiaCategoryAdapter
-import app.cache.CacheStrategy
 import app.databinding.ContentBaseBinding
 import app.databinding.ItemWallpaperBinding
 import utils.hide
 import utils.setOnClick
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class WallpaperStyleAdapter(
     val onClickItem: (WallpaperModel, Int) -> Unit
@@ -30,7 +30,7 @@ class WallpaperStyleAdapter(
             // Name and background stay hidden, though their text and drawable are still set below.
             lBgr.hide()
             textNamePreset.hide()
-            Glide.with(ctx).load(preset.thumb).diskCacheStrategy(CacheStrategy.DEFAULT).into(closeButton)
+            Glide.with(ctx).load(preset.thumb).diskCacheStrategy(DiskCacheStrategy.ALL).into(closeButton)
             // Sizes use system display metrics. At density 2.0, 136dp gives a height of 272px and
             // 100dp gives a width of 200px.
             frameLeft.layoutParams.height = TypedValue.applyDimension(
