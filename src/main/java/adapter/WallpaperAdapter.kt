@@ -13,17 +13,16 @@ import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
 import app.ads.AdConfig
 import app.ads.AdManager2
-import app.ads.manager.AdsManager
+import billing.PurchaseManager
 import app.base.FenveLiaCategoryAdapter
 import app.databinding.ItemWallpaperBinding
 import logging.AppLogger
 import app.tracking.ItemType
 import utils.ViewUtils
 import ads2.AdFactory
-import cache.CacheStrategy
 import imageloading.LottieHideListener2
-import com.bumptech.glide.b_2
-import com.bumptech.glide.m_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import model.LockState
 import model.PresetModel
 
@@ -70,7 +69,7 @@ class WallpaperAdapter(
 
                     // With no loaded native ad the container stays visible but the ad frame is
                     // hidden.
-                    val ads = AdManager2.nativeAd
+                    val ads = AdManager2.nativeWallpaper
                     if (ads != null) {
                         println("typePresetModel2")
                         ViewUtils.show(binding.frAds)
@@ -78,7 +77,7 @@ class WallpaperAdapter(
                         // above. This includes a failing HomeActivity cast.
                         try {
                             val adFactory = AdFactory.getInstance()
-                            adFactory.showNativeAd(
+                            adFactory.showNative(
                                 context as HomeActivity,
                                 ads,
                                 binding.frAds,
@@ -107,7 +106,7 @@ class WallpaperAdapter(
                         ViewUtils.hide(binding.ivFav)
                         ViewUtils.hide(binding.ivPro)
                     } else {
-                        if (item.lockState == LockState.LOCKED && !AdsManager.getInstance().isPremium) {
+                        if (item.lockState == LockState.LOCKED && !PurchaseManager.getInstance().isPurchased) {
                             ViewUtils.show(binding.ivPro)
                             ViewUtils.hide(binding.ivFav)
                         } else {
@@ -126,12 +125,12 @@ class WallpaperAdapter(
                         // load the preview into the custom image view
                         val imageContext = binding.imagePreset.mContext
                         if (imageContext != null) {
-                            val imageView = binding.imagePreset.imageBinding?.imageView
+                            val imageView = binding.imagePreset.binding?.imageView
                             if (imageView != null) {
-                                (b_2.b(imageContext).b(imageContext).c(item.videoPath)
-                                    .d(CacheStrategy.DEFAULT) as m_2)
-                                    .A(LottieHideListener2(binding.imagePreset))
-                                    .y(imageView)
+                                Glide.with(imageContext).load(item.videoPath)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    .listener(LottieHideListener2(binding.imagePreset))
+                                    .into(imageView)
                             }
                         }
 
