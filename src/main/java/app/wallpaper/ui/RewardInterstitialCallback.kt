@@ -3,7 +3,7 @@ package app.wallpaper.ui
 import ads2.AdListener2
 import ads2.RewardItem
 import app.ads.AdManager2
-import app.logging.AppLogger
+import logging.AppLogger
 
 class RewardInterstitialCallback : AdListener2() {
     /**
