@@ -7,18 +7,18 @@ import apiclient.ApiClient;
 
 import app.ads.AdConfig;
 
-import disposables.DisposableGroup;
-import disposables.RunnableDisposable;
-import http.ApiCall;
-import operators.CreateStream;
-import reactive.SubscribeAction;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import retrofit2.Call;
 
-public final class ImageStatusSubscriber implements SubscribeAction {
+public final class ImageStatusSubscriber implements ObservableOnSubscribe {
     public final Object manager;
     public final Object request;
 
     @Override
-    public final void subscribe(final CreateStream.SourceEmitter emitter) {
+    public final void subscribe(final ObservableEmitter emitter) {
         ApiManager manager = (ApiManager) this.manager;
         ImageRequest request = (ImageRequest) this.request;
 
@@ -26,18 +26,18 @@ public final class ImageStatusSubscriber implements SubscribeAction {
             AdConfig.getWallpaperApis();
         }
 
-        ApiCall<GenImageResponse> call = ApiClient.forBaseUrl(manager.api.getUrl())
+        Call<GenImageResponse> call = ApiClient.forBaseUrl(manager.api.getUrl())
                 .checkStatus("Bearer "+manager.api.getToken(),request.imageName);
 
         // Kind 0 makes disposing the group cancel this status call if it has not run yet.
         CleanupTask action = new CleanupTask(call,0);
-        RunnableDisposable disposable = new RunnableDisposable(action);
+        Disposable disposable = Disposable.fromRunnable(action);
         call.enqueue(new ImageCallback(manager, emitter, disposable));
 
 
         // The group is created on demand because the field can be null.
         if (manager.disposables == null){
-            manager.disposables = new DisposableGroup();
+            manager.disposables = new CompositeDisposable();
         }
         manager.disposables.add(disposable);
 
