@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import host.ActivityHost;
-import ads2.InterstitialAdListener;
 import callbacks.AdCallback;
 
 /**

@@ -17,7 +17,6 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import app.base.BaseActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
@@ -133,7 +132,7 @@ object AdManager2 {
         // The collapsible path always uses AdMob, whatever provider the factory config selects.
         if (isCollapsibleAd) {
             val adManager: AdMobManager = AdMobManager.getInstance()
-            val adContainerLayout = activity.findViewById<FrameLayout>(R.id.banner_container)
+            val adContainerLayout = activity.findViewById<FrameLayout>(R.id.banner_container)!!
             val shimmerContainerLayout = activity.findViewById<ShimmerFrameLayout>(R.id.shimmer_container_banner)
             val listIdTest: List<String> = listOf(*activity.getResources().getStringArray(R.array.list_id_test))
             if (listIdTest.contains(id)) {
@@ -188,9 +187,9 @@ object AdManager2 {
             when (adFactory.config.provider) {
                 0 -> {
                     val adManager: AdMobManager = AdMobManager.getInstance()
-                    val adContainerLayout = activity.findViewById<FrameLayout>(R.id.banner_container)
+                    val adContainerLayout = activity.findViewById<FrameLayout>(R.id.banner_container)!!
                     val shimmerContainerLayout =
-                        activity.findViewById<ShimmerFrameLayout>(R.id.shimmer_container_banner)
+                        activity.findViewById<ShimmerFrameLayout>(R.id.shimmer_container_banner)!!
                     val listIdTest: List<String> = listOf(*activity.getResources().getStringArray(R.array.list_id_test))
                     val collapsible: Boolean = false
                     if (listIdTest.contains(id)) {
@@ -253,7 +252,7 @@ object AdManager2 {
      * A loaded home ad is kept. Returning early stops a second request while a holder with config
      * already exists.
      */
-    fun loadNativeHome(activity: BaseActivity<*>) {
+    fun loadNativeHome(activity: Activity) {
         AppLogger.logger.info("loadNativeHome: $nativeHome")
         if (nativeHome?.config != null) {
             return
@@ -404,7 +403,7 @@ object AdManager2 {
     /**
      * Once rewardedVideo is set, every later call returns without loading again.
      */
-    fun loadRewarded(activity: BaseActivity<*>) {
+    fun loadRewarded(activity: Activity) {
         if (!isAdEnabled || !NetworkChecker.isOnline(activity)) {
             return
         }

@@ -26,7 +26,6 @@ public class BillingClient {
     private static final List<Purchase> ownedPurchases = new ArrayList<>();
 
     private final PurchasesUpdatedListener purchasesUpdatedListener;
-    private boolean ready;
 
     private BillingClient(PurchasesUpdatedListener purchasesUpdatedListener) {
         this.purchasesUpdatedListener = purchasesUpdatedListener;
@@ -40,15 +39,8 @@ public class BillingClient {
         return new Builder();
     }
 
-    public boolean isReady() {
-        return ready;
-    }
-
     public void startConnection(BillingClientStateListener listener) {
-        post(() -> {
-            ready = true;
-            listener.onBillingSetupFinished(BillingResult.of(BillingResponseCode.OK, ""));
-        });
+        post(() -> listener.onBillingSetupFinished(BillingResult.of(BillingResponseCode.OK, "")));
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
@@ -59,7 +51,7 @@ public class BillingClient {
                 for (QueryProductDetailsParams.Product product : params.products) {
                     JSONArray phases = catalogue.optJSONArray(product.productId);
                     if (phases != null) {
-                        details.add(new ProductDetails(product.productId, product.productType, phases));
+                        details.add(new ProductDetails(product.productId, phases));
                     }
                 }
                 listener.onProductDetailsResponse(BillingResult.of(BillingResponseCode.OK, ""), details);

@@ -14,26 +14,20 @@ import java.util.Locale;
 
 public final class ProductDetails {
     private final String productId;
-    private final String productType;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
 
-    ProductDetails(String productId, String productType, JSONArray phases) {
+    ProductDetails(String productId, JSONArray phases) {
         this.productId = productId;
-        this.productType = productType;
         List<PricingPhase> list = new ArrayList<>();
         for (int i = 0; i < phases.length(); i++) {
             JSONObject phase = phases.optJSONObject(i);
-            list.add(new PricingPhase(phase.optLong("priceAmountMicros"), phase.optString("priceCurrencyCode"), phase.optString("billingPeriod")));
+            list.add(new PricingPhase(phase.optLong("priceAmountMicros"), phase.optString("priceCurrencyCode")));
         }
         this.subscriptionOfferDetails = Collections.singletonList(new SubscriptionOfferDetails(productId + ":offer", new PricingPhases(list)));
     }
 
     public String getProductId() {
         return productId;
-    }
-
-    public String getProductType() {
-        return productType;
     }
 
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
@@ -73,24 +67,14 @@ public final class ProductDetails {
     public static final class PricingPhase {
         private final long priceAmountMicros;
         private final String priceCurrencyCode;
-        private final String billingPeriod;
 
-        PricingPhase(long priceAmountMicros, String priceCurrencyCode, String billingPeriod) {
+        PricingPhase(long priceAmountMicros, String priceCurrencyCode) {
             this.priceAmountMicros = priceAmountMicros;
             this.priceCurrencyCode = priceCurrencyCode;
-            this.billingPeriod = billingPeriod;
         }
 
         public long getPriceAmountMicros() {
             return priceAmountMicros;
-        }
-
-        public String getPriceCurrencyCode() {
-            return priceCurrencyCode;
-        }
-
-        public String getBillingPeriod() {
-            return billingPeriod;
         }
 
         public String getFormattedPrice() {
