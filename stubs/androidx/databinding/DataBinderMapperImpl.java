@@ -13,16 +13,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
     private final List<DataBinderMapper> mappers = new ArrayList<>();
 
     DataBinderMapperImpl() {
-        // Found by name, so the build holds while the app's mapper is still on pom.xml's NOT-BUILT
-        // list; without it no layout has a binding.
-        try {
-            DataBinderMapper app = (DataBinderMapper) Class.forName("aistudio.fluidwallpaper.livefluid.DataBinderMapperImpl")
-                    .getDeclaredConstructor().newInstance();
-            mappers.add(app);
-            mappers.addAll(app.collectDependencies());
-        } catch (ReflectiveOperationException e) {
-            // not in the build yet
-        }
+        DataBinderMapper app = new aistudio.fluidwallpaper.livefluid.DataBinderMapperImpl();
+        mappers.add(app);
+        mappers.addAll(app.collectDependencies());
     }
 
     @Override

@@ -18,7 +18,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import utils.ConnectivityChecker
-import tasks.Task
 import ads2.AdFactory
 
 /**
@@ -26,7 +25,7 @@ import ads2.AdFactory
  * IME-committed content to the view, which must be a LanguageActivity for run() and a View for
  * onCommitContent.
  */
-class OnBoardingAdLoader(val view: KeyEvent.Callback) : Task, InputConnectionCompat.OnCommitContentListener {
+class OnBoardingAdLoader(val view: KeyEvent.Callback) : Runnable, InputConnectionCompat.OnCommitContentListener {
     // Hands content committed by an IME to the view's receive-content pipeline
     override fun onCommitContent(
         inputContentInfo: InputContentInfoCompat,

@@ -18,13 +18,13 @@ class RemoteConfigTimer(private val activity: SplashActivity) : CountDownTimer(2
         // Finishes early only when the config is loaded, the video has ended, an interstitial is
         // ready and at least two plays are done.
         if (activity.remoteConfigLoaded && activity.videoEnded && AdManager2.splashInterstitial != null && activity.videoPlayCount >= 2) {
-            // Cancelling stops onFinish from calling finishLoading a second time.
+            // Cancelling stops onFinish from calling checkRemoteConfigResult a second time.
             cancel()
-            SplashActivity.finishLoading(activity)
+            activity.checkRemoteConfigResult()
         }
     }
 
     override fun onFinish() {
-        SplashActivity.finishLoading(activity)
+        activity.checkRemoteConfigResult()
     }
 }

@@ -2,26 +2,26 @@ package app.ads.listeners
 
 import logging.AppLogger
 import aistudio.fluidwallpaper.livefluid.ui.component.splash.SplashActivity
-import databinding.ActivitySplashBinding
-import k0.e_2
+import cropvideo.CropVideoListener
 
-class VideoPlayerListener(private val activity: SplashActivity) : e_2 {
+class VideoPlayerListener(private val activity: SplashActivity) : CropVideoListener {
     /**
-     * Looping stays off so that each play reaches c(), which counts plays and restarts playback.
+     * Looping stays off so that each play reaches onCompletion(), which counts plays and restarts
+     * playback.
      */
-    override fun a() {
-        (activity.binding as ActivitySplashBinding).videoView.setLooping(false)
-        (activity.binding as ActivitySplashBinding).videoView.h.setVolume(0.0f, 0.0f)
-        (activity.binding as ActivitySplashBinding).videoView.d()
+    override fun onPrepared() {
+        activity.binding.cropVideo.setLooping(false)
+        activity.binding.cropVideo.mediaPlayer.setVolume(0.0f, 0.0f)
+        activity.binding.cropVideo.play2()
         println("VIDEO_E1111")
     }
 
-    override fun b(exception: Exception?) {
+    override fun onError(exception: Exception?) {
         val message = exception?.message
         println("VIDEO_E$message")
     }
 
-    override fun c() {
+    override fun onCompletion() {
         // Set on every completion so RemoteConfigTimer can see that the video has ended.
         activity.videoEnded = true
         val i = activity.videoPlayCount
@@ -32,7 +32,7 @@ class VideoPlayerListener(private val activity: SplashActivity) : e_2 {
             activity.moveActivity()
         } else {
             activity.videoPlayCount = i + 1
-            (activity.binding as ActivitySplashBinding).videoView.d()
+            activity.binding.cropVideo.play2()
         }
     }
 }

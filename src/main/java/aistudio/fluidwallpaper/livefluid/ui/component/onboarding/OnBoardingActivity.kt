@@ -41,7 +41,9 @@ class OnBoardingActivity : BaseActivity<ViewPagerBaseBinding>() {
     }
 
     fun goToNextScreen() {
-        startActivity(Intent(this, OnBoardingPreviewActivity::class.java).apply {
+        // OnBoardingPreviewActivity by name until it is in the build (its FluidRenderer needs
+        // WallpaperActivity, its ResultListener CreateDoneActivity); then the class literal again.
+        startActivity(Intent().setClassName(this, "aistudio.fluidwallpaper.livefluid.ui.component.onboarding.OnBoardingPreviewActivity").apply {
             putExtra("key_tracking_screen_from", "OnBoardingActivity")
         })
         finish()

@@ -2,7 +2,6 @@ package aistudio.fluidwallpaper.livefluid.ui.component.splash
 
 import ads.admob.AdManager
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
-import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.language.LanguageActivity
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -45,11 +44,14 @@ class SplashActivity : BaseActivity<CropBaseBinding>(), AdConfig.Listener {
         const val NO_VALUE = 0
     }
 
-    private var navigationAllowed = false
+    var remoteConfigLoaded = false
     private var languageSelected = false
-    private var hasLoaded = false
-    private var retryCount = NO_VALUE
+    var videoEnded = false
+    var videoPlayCount = NO_VALUE
     private var remoteConfigHandled = false
+    var moveBlocked = false
+    val nativeHomeEnabled: Boolean
+        get() = AdConfig.remoteConfig.getBoolean("on_native_home")
 
     fun checkRemoteConfigResult() {
         println("JACKY_checkRemoteConfigResult")
@@ -57,7 +59,7 @@ class SplashActivity : BaseActivity<CropBaseBinding>(), AdConfig.Listener {
         // never starts twice.
         if (!remoteConfigHandled) {
             remoteConfigHandled = true
-            navigationAllowed = true
+            remoteConfigLoaded = true
             // The consent coroutine runs only for a user who has not paid; otherwise the next
             // screen opens straight away.
             if (!PurchaseManager.getInstance().isPurchased) {
@@ -65,14 +67,14 @@ class SplashActivity : BaseActivity<CropBaseBinding>(), AdConfig.Listener {
                     loadNativeAdCoroutine(this@SplashActivity, GdprDismissListener(this@SplashActivity))
                 }
             } else {
-                openNextScreen()
+                moveActivity()
             }
         }
     }
 
 
     override fun onConfigReady() {
-        navigationAllowed = true
+        remoteConfigLoaded = true
     }
 
 
@@ -174,7 +176,7 @@ class SplashActivity : BaseActivity<CropBaseBinding>(), AdConfig.Listener {
 
         RemoteConfigTimer(this).start()
 
-        binding.cropVideo.setSource(
+        binding.cropVideo.setUriData(
             this,
             "android.resource://$packageName/${R.raw.fluid_liquid}".toUri()
         )
@@ -240,14 +242,15 @@ class SplashActivity : BaseActivity<CropBaseBinding>(), AdConfig.Listener {
 
     }
 
-    private fun openNextScreen() {
+    fun moveActivity() {
         // Once the activity is finishing, no further screen is started.
         if (isFinishing) return
         AppLogger.d("Splash move activity")
         // Home opens when a language is already chosen or the user has paid. Otherwise the language
         // screen starts in a cleared task, so back does not return here.
         val intent = if (languageSelected || PurchaseManager.getInstance().isPurchased) {
-            Intent(this, HomeActivity::class.java).apply {
+            // HomeActivity by name until it is in the build (branch home-settings); then HomeActivity::class.java again.
+            Intent().setClassName(this, "aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity").apply {
                 putExtra("key_tracking_screen_from", javaClass.simpleName)
             }
         } else {
