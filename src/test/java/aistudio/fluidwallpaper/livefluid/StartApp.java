@@ -14,6 +14,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
+import aiserver.AiServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The app's start under Robolectric (README): opens the manifest's launcher activity, follows each
  * screen it opens, prints each activity's name and writes a PNG of each screen to target/start/.
+ * The AI server stand-in (stubs/server) runs beside it on this machine.
  * Not part of the test suite; run it with {@code mvn test -Dtest=StartApp}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +37,13 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        try (AiServer server = AiServer.start()) {
+            System.out.println("START AI server stand-in at " + server.address());
+            follow();
+        }
+    }
+
+    private void follow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File out = new File("target/start");
