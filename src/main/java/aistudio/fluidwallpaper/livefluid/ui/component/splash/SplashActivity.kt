@@ -113,8 +113,8 @@ class SplashActivity : BaseActivity<CropBaseBinding>(), AdConfig.Listener {
             PrefsHelper.init(PrefsHelper.appContext)
         }
         val consentStatus = PrefsHelper.prefs!!.getInt(AdsConsentManager::class.java.name, 2)
-        // The interstitial loads only when consent allows it, the gate passes and none is cached
-        // in AdManager2, so a recreated splash does not load it again.
+        // The interstitial loads only when consent allows it, the device is online and none is
+        // cached in AdManager2, so a recreated splash does not load it again.
         if ((consentStatus == 2 || consentStatus == 1) && NetworkChecker.isOnline(this)
             && AdManager2.splashInterstitial == null
         ) {
