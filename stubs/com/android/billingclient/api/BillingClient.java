@@ -1,7 +1,7 @@
 // Stand-in for Google Play Billing's BillingClient, and for the Play Store behind it. It connects,
 // answers product details from the classpath resource play-products.json (stubs/play-products.json),
 // and owns no purchase: every purchase flow ends in ERROR. Only test code can add an owned
-// purchase, through ownedPurchases().
+// purchase, through ownedPurchases(); launchedProducts() lists the products a flow was started for.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -25,6 +25,8 @@ public class BillingClient {
 
     private static final List<Purchase> ownedPurchases = new ArrayList<>();
 
+    private static final List<String> launchedProducts = new ArrayList<>();
+
     private final PurchasesUpdatedListener purchasesUpdatedListener;
 
     private BillingClient(PurchasesUpdatedListener purchasesUpdatedListener) {
@@ -33,6 +35,10 @@ public class BillingClient {
 
     public static List<Purchase> ownedPurchases() {
         return ownedPurchases;
+    }
+
+    public static List<String> launchedProducts() {
+        return launchedProducts;
     }
 
     public static Builder newBuilder(Context context) {
@@ -66,6 +72,9 @@ public class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        for (BillingFlowParams.ProductDetailsParams product : params.productDetailsParamsList) {
+            launchedProducts.add(product.productDetails.getProductId());
+        }
         BillingResult result = BillingResult.of(BillingResponseCode.ERROR, "Purchases are not available here");
         post(() -> purchasesUpdatedListener.onPurchasesUpdated(result, null));
         return BillingResult.of(BillingResponseCode.OK, "");

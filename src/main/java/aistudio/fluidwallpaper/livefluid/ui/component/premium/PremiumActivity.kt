@@ -9,8 +9,8 @@ import app.base.BaseActivity
 import billing.PurchaseListener
 import com.android.billingclient.api.ProductDetails
 import app.databinding.ItemDetailBinding
-import dialog.AdsLoader
 import app.dialog.DialogDismissClickListener
+import app.dialog.PolicyClickListener
 import app.dialog.PremiumOrDeleteClickListener
 import app.dialog.TermsClickListener
 import java.text.DecimalFormat
@@ -56,16 +56,16 @@ open class PremiumActivity : BaseActivity<ItemDetailBinding>() {
         // Uses the whole display height from system resources, not this window's height, so it
         // ignores insets and multi-window size.
         val desiredHeight = (screenHeight * 0.45).toInt()
-        binding!!.icClose.layoutParams.height = desiredHeight
-        binding!!.icClose.requestLayout()
+        binding!!.rootLayout.layoutParams.height = desiredHeight
+        binding!!.rootLayout.requestLayout()
 
-        binding!!.tvPriceWeekly.text = PurchaseManager.getInstance().getPriceSub("aistudio.fluidwallpaper.weekly") + "/" + getString(R.string.week)
+        binding!!.primaryText.text = PurchaseManager.getInstance().getPriceSub("aistudio.fluidwallpaper.weekly") + "/" + getString(R.string.week)
 
-        binding!!.tvPriceYearly.text =
+        binding!!.secondaryText.text =
             PurchaseManager.getInstance().getPriceSub("aistudio.fluidwallpaper.yearlyfreetrial") + "/" + getString(
                 R.string.year
             )
-        binding!!.tvFreeTrial.text = String.format(
+        binding!!.descriptionText.text = String.format(
             getString(R.string.free_trial_desc),
             PurchaseManager.getInstance()
                 .getPriceSub("aistudio.fluidwallpaper.yearlyfreetrial") + "/" + getString(R.string.year),
@@ -110,7 +110,7 @@ open class PremiumActivity : BaseActivity<ItemDetailBinding>() {
             // The stripped currency symbol is prefixed, so a symbol written after the amount moves
             // to the front.
             sPrice = format.format(price)
-            binding!!.tvPriceWeeklyTrial.text =
+            binding!!.tertiaryText.text =
                 s + sPrice + "/" + getString(R.string.week)
         }
         // An empty listener replaces whatever purchase listener PurchaseManager held before, leaving
@@ -122,13 +122,13 @@ open class PremiumActivity : BaseActivity<ItemDetailBinding>() {
     }
 
     final override fun setupListeners() {
-        binding!!.icBack.setOnClickListener(ClickHandler(this, 1))
-        binding!!.progressBar.setOnClickListener(ActionClickListener(this, 1))
-        binding!!.btnContinue.setOnClickListener(ContinueClickListener(this))
-        binding!!.rootPriceYearly.setOnClickListener(PremiumOrDeleteClickListener(this, 1))
-        binding!!.rootPriceWeekly.setOnClickListener(DialogDismissClickListener(this, 1))
-        binding!!.btnTerm.setOnClickListener(TermsClickListener(this, 1))
-        binding!!.btnClosePremium.setOnClickListener(AdsLoader(this, 1))
+        binding!!.frameLayout.setOnClickListener(ClickHandler(this, 1))
+        binding!!.actionText.setOnClickListener(ActionClickListener(this, 1))
+        binding!!.titleText.setOnClickListener(ContinueClickListener(this))
+        binding!!.rightPanel.setOnClickListener(PremiumOrDeleteClickListener(this, 1))
+        binding!!.leftPanel.setOnClickListener(DialogDismissClickListener(this, 1))
+        binding!!.footerText.setOnClickListener(TermsClickListener(this, 1))
+        binding!!.subtitleText.setOnClickListener(PolicyClickListener(this, 1))
     }
 
     fun updateSelectedPlan(config: String) {
@@ -137,21 +137,26 @@ open class PremiumActivity : BaseActivity<ItemDetailBinding>() {
         // "yearly" is tested first, so an id containing both words selects yearly. An id with
         // neither still updates selectedPlan but leaves the highlight unchanged.
         if (selectedPlan!!.contains("yearly")) {
-            binding!!.rootPriceYearly.setBackground(getDrawable(R.drawable.bg_premium_item_selected))
-            binding!!.ic2.setImageResource(R.drawable.ic_radio_checked)
-            binding!!.rootPriceWeekly.setBackground(getDrawable(R.drawable.bg_premium_item))
-            binding!!.ic1.setImageResource(R.drawable.ic_radio)
+            binding!!.rightPanel.setBackground(getDrawable(R.drawable.bg_premium_item_selected))
+            binding!!.secondImage.setImageResource(R.drawable.ic_radio_checked)
+            binding!!.leftPanel.setBackground(getDrawable(R.drawable.bg_premium_item))
+            binding!!.firstImage.setImageResource(R.drawable.ic_radio)
         } else if (selectedPlan!!.contains("weekly")) {
-            binding!!.rootPriceWeekly.setBackground(getDrawable(R.drawable.bg_premium_item_selected))
-            binding!!.ic1.setImageResource(R.drawable.ic_radio_checked)
-            binding!!.rootPriceYearly.setBackground(getDrawable(R.drawable.bg_premium_item))
-            binding!!.ic2.setImageResource(R.drawable.ic_radio)
+            binding!!.leftPanel.setBackground(getDrawable(R.drawable.bg_premium_item_selected))
+            binding!!.firstImage.setImageResource(R.drawable.ic_radio_checked)
+            binding!!.rightPanel.setBackground(getDrawable(R.drawable.bg_premium_item))
+            binding!!.secondImage.setImageResource(R.drawable.ic_radio)
         }
     }
 
     final override fun onResume() {
         super.onResume()
     }
+
+    /**
+     * Held by PurchaseManager.listener while this screen waits for a purchase result.
+     */
+    class AdsListener(@JvmField val activity: PremiumActivity)
 
     companion object {
         const val DEFAULT_PLAN_INDEX: Int = 0
