@@ -3,37 +3,22 @@ package screens
 import aistudio.fluidwallpaper.livefluid.ui.component.create_done.CreateDoneActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.onboarding.OnBoardingPreviewActivity
 import android.content.Intent
-import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.tracking.PrefsHelper
-import com.vungle.ads.internal.e_2
-import com.vungle.ads.r0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ti.t0_2
 
 /**
- * One callback serves two screens and an impression hook; kind picks how target and the result are
- * cast, so target must match: 0 for CreateDoneActivity, any other value for
- * OnBoardingPreviewActivity.
+ * One callback serves two screens; kind picks how target and the result are cast, so target must
+ * match: 0 for CreateDoneActivity, any other value for OnBoardingPreviewActivity.
  */
 class ResultListener(
     val target: Any,
     val kind: Int
-) : ActivityResultCallback<Any?>, e_2.b_2 {
-
-    /**
-     * Every kind routes here to r0_2.c, so target must be an r0_2 whenever this is used as an
-     * impression listener.
-     */
-    override fun onImpression(p0: View?) {
-        val adView = p0
-        when (kind) {
-            else -> r0_2.c(target as r0_2, adView)
-        }
-    }
+) : ActivityResultCallback<Any?> {
 
     override fun onActivityResult(p0: Any?) {
         when (kind) {
@@ -76,7 +61,7 @@ class ResultListener(
                     activity1.showLoading()
                     // The launch is tied to the activity lifecycle, so it is cancelled if the
                     // activity is destroyed.
-                    activity1.lifecycleScope.launch(t0_2.b) {
+                    activity1.lifecycleScope.launch(Dispatchers.IO) {
                         activity1.showPreviewAfterDelay()
                     }
 

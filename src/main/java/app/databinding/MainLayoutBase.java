@@ -10,24 +10,24 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for the main screen: a frame container, the fluid surface view and a bottom bar,
- * all passed in by subclasses.
+ * Base binding for the onboarding preview: the native-ad frame, the fluid surface view and the
+ * Continue button, all passed in by subclasses.
  */
 public abstract class MainLayoutBase extends ViewDataBinding {
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout frNative;
 
   @NonNull
   public final FluidsSurfaceView surfaceView;
 
   @NonNull
-  public final LinearLayout bottomBar;
+  public final LinearLayout tvContinue;
 
   public MainLayoutBase(Object _bindingComponent, View _root,
-      FrameLayout container, FluidsSurfaceView surfaceView, LinearLayout bottomBar) {
+      FrameLayout frNative, FluidsSurfaceView surfaceView, LinearLayout tvContinue) {
     super(_root, 0, _bindingComponent);
-    this.container = container;
+    this.frNative = frNative;
     this.surfaceView = surfaceView;
-    this.bottomBar = bottomBar;
+    this.tvContinue = tvContinue;
   }
 }

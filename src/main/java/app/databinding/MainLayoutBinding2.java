@@ -49,7 +49,7 @@ public final class MainLayoutBinding2 extends MainLayoutBase {
   private MainLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (FrameLayout) bindings[1], (FluidsSurfaceView) bindings[3],
         (LinearLayout) bindings[5]);
-    this.container.setTag("binding_1");
+    this.frNative.setTag("binding_1");
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.shimmerAds = (ShimmerFrameBase) bindings[2];
     if (shimmerAds != null) {

@@ -7,14 +7,14 @@ import app.ads.AdsConsentManager
 import app.ads.IntroInterstitialCallback
 import app.fluid.FluidRenderer
 import app.fluid.OrientationSensor
-import app.concurrent.MainDispatchers
 import app.tracking.PrefsHelper
 import ads2.AdFactory
 import com.magicfluids.Config
 import com.magicfluids.NativeInterface
 import utils.NetworkChecker
-import app.coroutines.CoroutineScope
-import app.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class PreviewSetupCoroutine(
     private val scope: CoroutineScope,
@@ -51,7 +51,7 @@ class PreviewSetupCoroutine(
         activity.nativeInterface?.updateConfig(Config.Current)
 
         // Ad loading starts only after the renderer and the native interface are set up.
-        scope.launch(MainDispatchers.main) {
+        scope.launch(Dispatchers.Main) {
             AdLoadCoroutine(activity).run()
         }
     }

@@ -1,9 +1,8 @@
 package app.ui
 
 import aistudio.fluidwallpaper.livefluid.ui.component.onboarding.OnBoardingPreviewActivity
-import com.applovin.impl.sdk.k_2
 
-// type 0 resumes the preview surface, any other type runs the SDK task
+// type 0 resumes the preview surface
 class ResumeTask(private val target: Any, private val type: Int) : Runnable {
     override fun run() {
         when (type) {
@@ -19,7 +18,6 @@ class ResumeTask(private val target: Any, private val type: Int) : Runnable {
                     ignore.printStackTrace()
                 }
             }
-            else -> k_2.j(target as k_2)
         }
     }
 }

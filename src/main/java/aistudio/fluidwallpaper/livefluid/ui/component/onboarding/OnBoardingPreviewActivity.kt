@@ -40,8 +40,10 @@ import app.fluid.OrientationSensor
 
 import logging.AppLogger
 
+import app.ui.ActionTask
 import app.ui.MusicCompletionListener
 import app.ui.PreviewSetupCoroutine
+import app.ui.ResumeTask
 
 import utils.gone
 import utils.onClick
@@ -52,6 +54,7 @@ import com.magicfluids.Config
 import com.magicfluids.NativeInterface
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import kotlin.collections.getOrNull
@@ -60,14 +63,14 @@ class OnBoardingPreviewActivity :
     BaseActivity<MainLayoutBase>(),
     AdManager {
 
-    private lateinit var viewModel: OrientationSensor
+    lateinit var orientationSensor: OrientationSensor
 
-    private var glSurfaceView: GLSurfaceView? = null
-    private var nativeInterface: NativeInterface? = null
-    private var configHolder: FluidRenderer? = null
+    var glSurfaceView: GLSurfaceView? = null
+    var nativeInterface: NativeInterface? = null
+    var configHolder: FluidRenderer? = null
     private lateinit var mediaPlayer1: MediaPlayer
-    private lateinit var mediaPlayer2: MediaPlayer
-    private lateinit var mediaPlayer3: MediaPlayer
+    lateinit var mediaPlayer2: MediaPlayer
+    lateinit var mediaPlayer3: MediaPlayer
 
     private var adRequested = false
 
@@ -78,7 +81,7 @@ class OnBoardingPreviewActivity :
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        ResultListener(this).onResult(it)
+        ResultListener(this, 1).onActivityResult(it)
     }
     private var shimmerLayout: ShimmerFrameLayout? = null
 
@@ -169,7 +172,7 @@ class OnBoardingPreviewActivity :
         PresetConfigLoader.loadPreset(AdConfig.getOnboardPreviewStyle(), assets, Config.Current)
 
         lifecycleScope.launch(Dispatchers.IO) {
-            PreviewSetupCoroutine(this@OnBoardingPreviewActivity, assets)
+            PreviewSetupCoroutine(this, this@OnBoardingPreviewActivity).run()
         }
 
         // API 33 added the export flags, and on newer targets a context-registered receiver must
@@ -225,6 +228,15 @@ class OnBoardingPreviewActivity :
         finish()
     }
 
+    /**
+     * Hides the loading dialog on the main thread once the fluid has had the same 2 s as the
+     * shimmer in setupViews.
+     */
+    suspend fun showPreviewAfterDelay() {
+        delay(2000)
+        runOnUiThread(ActionTask(this, 0))
+    }
+
     private fun showResults() {
         shimmerLayout?.stopShimmer()
         shimmerLayout?.visibility = View.GONE
@@ -233,8 +245,7 @@ class OnBoardingPreviewActivity :
 
     override fun onResume() {
         super.onResume()
-        Handler(Looper.getMainLooper()).postDelayed({
-        }, 200)
+        Handler(Looper.getMainLooper()).postDelayed(ResumeTask(this, 0), 200)
         // Any players from an earlier resume are released first, so returning to the screen does
         // not stack overlapping audio. This runs on the IO dispatcher, off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
