@@ -22,12 +22,14 @@ public class VideoSizeChangedListener implements MediaPlayer.OnVideoSizeChangedL
         view.videoHeight = height;
         float viewWidth = view.getWidth();
         float viewHeight = view.getHeight();
-        if (view.scaleType != ScaleType.CENTER_CROP || width == 0 || height == 0 || viewWidth == 0 || viewHeight == 0) {
+        if (view.scaleType != ScaleType.CENTER_CROP || width == 0 || height == 0
+                || viewWidth == 0 || viewHeight == 0) {
             return;
         }
         float scale = Math.max(viewWidth / width, viewHeight / height);
         Matrix matrix = new Matrix();
-        matrix.setScale(width * scale / viewWidth, height * scale / viewHeight, viewWidth / 2, viewHeight / 2);
+        matrix.setScale(width * scale / viewWidth, height * scale / viewHeight,
+                viewWidth / 2, viewHeight / 2);
         view.textureView.setTransform(matrix);
     }
 }

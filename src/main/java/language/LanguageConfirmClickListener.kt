@@ -39,7 +39,8 @@ class LanguageConfirmClickListener(val languageActivity: LanguageActivity) : Vie
 
             // When KEY_FIRST_ON_BOARDING is true, onboarding is skipped and home opens directly.
             if (languageActivity.preferences().getBoolean("KEY_FIRST_ON_BOARDING", false)) {
-                // HomeActivity by name until it is in the build (branch home-settings); then HomeActivity::class.java again.
+                // HomeActivity by name until it is in the build (branch home-settings); then
+                // HomeActivity::class.java again.
                 Intent().setClassName(languageActivity, "aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity").apply {
                     putExtra("key_tracking_screen_from", "LanguageActivity")
                 }.also {

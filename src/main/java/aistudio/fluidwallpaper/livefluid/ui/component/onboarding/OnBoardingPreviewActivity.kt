@@ -211,7 +211,8 @@ class OnBoardingPreviewActivity :
     }
 
     private fun launchHome() {
-        // HomeActivity by name until it is in the build (branch home-settings); then HomeActivity::class.java again.
+        // HomeActivity by name until it is in the build (branch home-settings); then
+        // HomeActivity::class.java again.
         val intent2 = Intent().setClassName(
             this@OnBoardingPreviewActivity, "aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity"
         )
