@@ -10,9 +10,14 @@ import android.graphics.Canvas;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import aiserver.AiServer;
@@ -29,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The app's start under Robolectric (README): opens the manifest's launcher activity, follows each
  * screen it opens, prints each activity's name and writes a PNG of each screen to target/start/.
+ * Where a screen waits for the user, it taps what a user taps there (USER_TAPS).
  * The AI server stand-in (stubs/server) runs beside it on this machine.
  * Not part of the test suite; run it with {@code mvn test -Dtest=StartApp}.
  */
@@ -36,6 +42,11 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private static final int MAX_SCREENS = 12;
+    /** What a user taps, by view id, on the screens that wait for one; a list taps its first row. */
+    private static final Map<String, List<String>> USER_TAPS = Map.of(
+            "LanguageActivity", List.of("rcl_language", "iv_done"),
+            "OnBoardingActivity", List.of("tv_get_start", "tv_get_start", "tv_get_start"),
+            "OnBoardingPreviewActivity", List.of("tv_continue"));
 
     @Test
     public void start() throws Exception {
@@ -73,14 +84,31 @@ public class StartApp {
                 return;
             }
             System.out.println("START screen " + screen + ": " + name);
-            next = null;
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            snapshot(activity, new File(out, String.format("%02d-%s.png", screen, type.getSimpleName())));
+            next = shadowOf(app).getNextStartedActivity();
+            List<String> taps = new ArrayList<>(USER_TAPS.getOrDefault(type.getSimpleName(), List.of()));
             for (int second = 0; second < 30 && next == null; second++) {
+                if (!taps.isEmpty()) {
+                    tap(activity, taps.remove(0));
+                }
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 next = shadowOf(app).getNextStartedActivity();
             }
-            snapshot(activity, new File(out, String.format("%02d-%s.png", screen, type.getSimpleName())));
         }
         System.out.println("START ended: no further screen opened");
+    }
+
+    private static void tap(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = activity.findViewById(id);
+        if (view instanceof RecyclerView) {
+            view = ((RecyclerView) view).getChildAt(0);
+        }
+        if (view != null) {
+            System.out.println("  tap: " + idName);
+            view.performClick();
+        }
     }
 
     private static void snapshot(Activity activity, File file) throws Exception {
