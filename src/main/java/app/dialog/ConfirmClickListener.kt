@@ -1,7 +1,7 @@
 package app.dialog
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
-import aistudio.fluidwallpaper.livefluid.ui.component.setting.SettingActivity
+import android.app.Activity
 import android.view.View
 import android.widget.Toast
 import app.ads.AdConfig
@@ -9,8 +9,8 @@ import app.tracking.PrefsHelper
 import utils.rateApp
 
 /**
- * Kind 0 expects a SetNameDialog and any other kind a SettingActivity; a mismatched target throws
- * ClassCastException.
+ * Kind 0 expects a SetNameDialog and any other kind the settings screen's or tab's Activity; a
+ * mismatched target throws ClassCastException.
  */
 class ConfirmClickListener(
     private val target: Any,
@@ -22,14 +22,14 @@ class ConfirmClickListener(
                 val dialog = target as SetNameDialog
                 // Empty text does nothing and leaves the dialog open; whitespace-only text still
                 // passes.
-                if (dialog.binding.edtFileName.text.toString().isNotEmpty()) {
-                    val name = dialog.binding.edtFileName.text.toString()
+                if (dialog.binding.fileNameInput.text.toString().isNotEmpty()) {
+                    val name = dialog.binding.fileNameInput.text.toString()
                     dialog.onCreatePreset.invoke(name)
                 }
 
             }
             else -> {
-                val activity = target as SettingActivity
+                val activity = target as Activity
                 // The rate flow runs only when rating is enabled and IS_RATED is unset; otherwise
                 // the user is just thanked.
                 if (AdConfig.isRateEnabled()) {

@@ -5,6 +5,7 @@ import android.app.Activity
 import app.base.BaseDialog
 import app.databinding.RatingDialogBinding
 import app.tracking.Analytics
+import com.google.android.play.core.review.ReviewManagerFactory
 import utils.ViewUtils
 import utils.rateApp
 
@@ -37,6 +38,13 @@ fun ViewUtils.showRateDialog(activity: Activity) {
 }
 
 /**
- * Play's in-app review is not part of this build, so the app's own rate prompt stands in for it.
+ * Play's in-app review: the review is requested first and shown over the activity once granted.
  */
-fun ViewUtils.showInAppReviewFlow(activity: Activity) = showRateDialog(activity)
+fun ViewUtils.showInAppReviewFlow(activity: Activity) {
+    val manager = ReviewManagerFactory.create(activity)
+    manager.requestReviewFlow().addOnCompleteListener { request ->
+        if (request.isSuccessful) {
+            manager.launchReviewFlow(activity, request.result)
+        }
+    }
+}

@@ -21,14 +21,14 @@ class SetNameDialog(
 
     override fun initView() {
         // To focus on an end of a text
-        binding.edtFileName.setSelection(binding.edtFileName.text.length)
+        binding.fileNameInput.setSelection(binding.fileNameInput.text.length)
         // Focus the field and open the keyboard once the dialog is shown
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.edtFileName.requestFocus()
+            binding.fileNameInput.requestFocus()
             // showSoftInput needs the view focused and attached to a window, hence requestFocus
             // first and the delay after showing.
             val inputManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            inputManager.showSoftInput(binding.edtFileName, InputMethodManager.SHOW_IMPLICIT)
+            inputManager.showSoftInput(binding.fileNameInput, InputMethodManager.SHOW_IMPLICIT)
         }, 500)
 
     }

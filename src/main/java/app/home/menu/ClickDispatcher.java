@@ -4,11 +4,8 @@ import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeNewActivity;
 
 import android.view.View;
 
-import com.applovin.impl.ClickHandler;
-
 /**
- * One listener class serves two behaviours, chosen by kind; the type target must have depends on
- * kind.
+ * The behaviour is chosen by kind; the type target must have depends on kind.
  */
 public final class ClickDispatcher implements android.view.View.OnClickListener {
     public final   int    kind;
@@ -31,11 +28,6 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 final HomeNewActivity activity = (HomeNewActivity)target;
                 activity.runOnUiThread(new TabSwitchTask(activity, 2));
 
-                return;
-
-            // Every other kind casts target to ClickHandler.
-            default:
-                ClickHandler.handleClick((ClickHandler) this.target, view);
                 return;
         }
     }

@@ -19,7 +19,7 @@ class HomeAdapterInitCoroutine(
         val fragments = mutableListOf<Fragment>().apply {
             add(FluidFragment())
             add(TabFenveLiaFragment())
-            add(ThemesFragment.Factory.create(ItemType.CUSTOM))
+            add(ThemesFragment.Companion.Factory.create(ItemType.CUSTOM))
             add(SettingsFragment())
         }
         if (activity.pagerAdapter != null) {

@@ -5,11 +5,10 @@ import aistudio.fluidwallpaper.livefluid.ui.component.themes.ThemesFragment
 import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.custom.CustomWallpaperActivity
 import android.content.Intent
 import android.view.View
-import popup.PopupController
 
 /**
- * kind picks the target type: 0 HomeNewActivity, 1 ThemesFragment, anything else PopupController;
- * a wrong pairing throws ClassCastException.
+ * kind picks the target type: 0 HomeNewActivity, 1 ThemesFragment; a wrong pairing throws
+ * ClassCastException.
  */
 class HomeNewActionClickListener(
     private val target: Any,
@@ -33,7 +32,6 @@ class HomeNewActionClickListener(
                     }
                 )
             }
-            else -> (target as PopupController).show()
         }
     }
 }

@@ -21,23 +21,23 @@ class MenuTabSelectRunnable(
         ViewUtils.hide(activity.binding.toolbar.lineYourCustom)
         ViewUtils.hide(activity.binding.toolbar.lineSetting)
 
-        activity.applyTextGradient(activity.binding.toolbar.tvMagicFluid, false)
-        activity.applyTextGradient(activity.binding.toolbar.tvFenveLia, false)
-        activity.applyTextGradient(activity.binding.toolbar.tvYourCustom, false)
-        activity.applyTextGradient(activity.binding.toolbar.tvSetting, false)
+        with(activity) { binding.toolbar.tvMagicFluid.applyTextGradient(false) }
+        with(activity) { binding.toolbar.tvFenveLia.applyTextGradient(false) }
+        with(activity) { binding.toolbar.tvYourCustom.applyTextGradient(false) }
+        with(activity) { binding.toolbar.tvSetting.applyTextGradient(false) }
 
         // Each icon compares its own index with tabIndex, so an index outside 0 to 3 leaves all
         // four icons unselected.
-        activity.binding.toolbar.imgMagicFluid.setImageResource(
+        activity.binding.toolbar.ivTabMagicFluid.setImageResource(
             if (tabIndex == 0) R.drawable.ic_tab_magic_fluid_seleted else R.drawable.ic_tab_magic_fluid
         )
-        activity.binding.toolbar.imgFenveLia.setImageResource(
+        activity.binding.toolbar.ivTabFenveLia.setImageResource(
             if (tabIndex == 1) R.drawable.ic_tab_ai_wallpaper_seleted else R.drawable.ic_tab_ai_wallpaper
         )
-        activity.binding.toolbar.imgYourCustom.setImageResource(
+        activity.binding.toolbar.ivTabYourCustom.setImageResource(
             if (tabIndex == 2) R.drawable.ic_tab_your_custom_seleted else R.drawable.ic_tab_your_custom
         )
-        activity.binding.toolbar.imgSetting.setImageResource(
+        activity.binding.toolbar.ivTabSetting.setImageResource(
             if (tabIndex == 3) R.drawable.ic_tab_setting_seleted else R.drawable.ic_tab_setting
         )
 
@@ -49,37 +49,37 @@ class MenuTabSelectRunnable(
                 ViewUtils.show(activity.binding.toolbar.lineMagicFluid)
                 // Only the fluid tab shows the image title and the add-theme button; the other
                 // tabs use the text title.
-                ViewUtils.show(activity.binding.imgTitle)
+                ViewUtils.show(activity.binding.imageShare)
                 ViewUtils.hide(activity.binding.textTitle)
-                ViewUtils.show(activity.binding.btnAddTheme)
-                activity.applyTextGradient(activity.binding.toolbar.tvMagicFluid, true)
+                ViewUtils.show(activity.binding.imageBack)
+                with(activity) { binding.toolbar.tvMagicFluid.applyTextGradient(true) }
             }
             1 -> {
                 Analytics.AnalyticsTracker.track("Home_Click_Menu_AiWall")
-                ViewUtils.hide(activity.binding.imgTitle)
+                ViewUtils.hide(activity.binding.imageShare)
                 ViewUtils.show(activity.binding.textTitle)
-                ViewUtils.hide(activity.binding.btnAddTheme)
+                ViewUtils.hide(activity.binding.imageBack)
                 activity.binding.textTitle.setText(activity.getString(R.string.label_ai_wallpaper))
                 ViewUtils.show(activity.binding.toolbar.lineFenveLia)
-                activity.applyTextGradient(activity.binding.toolbar.tvFenveLia, true)
+                with(activity) { binding.toolbar.tvFenveLia.applyTextGradient(true) }
             }
             2 -> {
                 Analytics.AnalyticsTracker.track("Home_Click_Menu_YourCustom")
-                ViewUtils.hide(activity.binding.imgTitle)
+                ViewUtils.hide(activity.binding.imageShare)
                 ViewUtils.show(activity.binding.textTitle)
-                ViewUtils.hide(activity.binding.btnAddTheme)
+                ViewUtils.hide(activity.binding.imageBack)
                 activity.binding.textTitle.setText(activity.getString(R.string.label_your_custom))
                 ViewUtils.show(activity.binding.toolbar.lineYourCustom)
-                activity.applyTextGradient(activity.binding.toolbar.tvYourCustom, true)
+                with(activity) { binding.toolbar.tvYourCustom.applyTextGradient(true) }
             }
             3 -> {
                 Analytics.AnalyticsTracker.track("Home_Click_Menu_Setting")
-                ViewUtils.hide(activity.binding.imgTitle)
+                ViewUtils.hide(activity.binding.imageShare)
                 ViewUtils.show(activity.binding.textTitle)
-                ViewUtils.hide(activity.binding.btnAddTheme)
+                ViewUtils.hide(activity.binding.imageBack)
                 activity.binding.textTitle.setText(activity.getString(R.string.label_setting))
                 ViewUtils.show(activity.binding.toolbar.lineSetting)
-                activity.applyTextGradient(activity.binding.toolbar.tvSetting, true)
+                with(activity) { binding.toolbar.tvSetting.applyTextGradient(true) }
             }
         }
         // false switches the page without the smooth-scroll animation.

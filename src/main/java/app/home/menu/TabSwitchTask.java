@@ -27,18 +27,18 @@ public final class TabSwitchTask implements Runnable {
         // tab is highlighted after the branch below. Each icon picks its selected drawable only
         // when its index matches.
         int tabIndex2 = tabIndex;
-        ((TabsBaseBinding) activity.binding).themeTabsBinding.fluidIndicator.setVisibility(View.GONE);
-        ((TabsBaseBinding) activity.binding).themeTabsBinding.fenveLiaIndicator.setVisibility(View.GONE);
-        ((TabsBaseBinding) activity.binding).themeTabsBinding.customIndicator.setVisibility(View.GONE);
-        ((TabsBaseBinding) activity.binding).themeTabsBinding.settingIndicator.setVisibility(View.GONE);
-        activity.applyTextGradient(((TabsBaseBinding) activity.binding).themeTabsBinding.fluidLabel, false);
-        activity.applyTextGradient(((TabsBaseBinding) activity.binding).themeTabsBinding.fenveLiaLabel, false);
-        activity.applyTextGradient(((TabsBaseBinding) activity.binding).themeTabsBinding.customLabel, false);
-        activity.applyTextGradient(((TabsBaseBinding) activity.binding).themeTabsBinding.settingLabel, false);
-        ((TabsBaseBinding) activity.binding).themeTabsBinding.fluidIcon.setImageResource(tabIndex2 == 0 ? R.drawable.ic_tab_magic_fluid_seleted : R.drawable.ic_tab_magic_fluid);
-        ((TabsBaseBinding) activity.binding).themeTabsBinding.fenveLiaIcon.setImageResource(tabIndex2 == 1 ? R.drawable.ic_tab_ai_wallpaper_seleted : R.drawable.ic_tab_ai_wallpaper);
-        ((TabsBaseBinding) activity.binding).themeTabsBinding.customIcon.setImageResource(tabIndex2 == 2 ? R.drawable.ic_tab_your_custom_seleted : R.drawable.ic_tab_your_custom);
-        ((TabsBaseBinding) activity.binding).themeTabsBinding.settingIcon.setImageResource(tabIndex2 == 3 ? R.drawable.ic_tab_setting_seleted : R.drawable.ic_tab_setting);
+        ((TabsBaseBinding) activity.binding).themeTabsBinding.lineMagicFluid.setVisibility(View.GONE);
+        ((TabsBaseBinding) activity.binding).themeTabsBinding.lineFenveLia.setVisibility(View.GONE);
+        ((TabsBaseBinding) activity.binding).themeTabsBinding.lineYourCustom.setVisibility(View.GONE);
+        ((TabsBaseBinding) activity.binding).themeTabsBinding.lineSetting.setVisibility(View.GONE);
+        activity.applyTextGradient(((TabsBaseBinding) activity.binding).themeTabsBinding.tvMagicFluid, false);
+        activity.applyTextGradient(((TabsBaseBinding) activity.binding).themeTabsBinding.tvFenveLia, false);
+        activity.applyTextGradient(((TabsBaseBinding) activity.binding).themeTabsBinding.tvYourCustom, false);
+        activity.applyTextGradient(((TabsBaseBinding) activity.binding).themeTabsBinding.tvSetting, false);
+        ((TabsBaseBinding) activity.binding).themeTabsBinding.ivTabMagicFluid.setImageResource(tabIndex2 == 0 ? R.drawable.ic_tab_magic_fluid_seleted : R.drawable.ic_tab_magic_fluid);
+        ((TabsBaseBinding) activity.binding).themeTabsBinding.ivTabFenveLia.setImageResource(tabIndex2 == 1 ? R.drawable.ic_tab_ai_wallpaper_seleted : R.drawable.ic_tab_ai_wallpaper);
+        ((TabsBaseBinding) activity.binding).themeTabsBinding.ivTabYourCustom.setImageResource(tabIndex2 == 2 ? R.drawable.ic_tab_your_custom_seleted : R.drawable.ic_tab_your_custom);
+        ((TabsBaseBinding) activity.binding).themeTabsBinding.ivTabSetting.setImageResource(tabIndex2 == 3 ? R.drawable.ic_tab_setting_seleted : R.drawable.ic_tab_setting);
         // An index outside 0..3 leaves every tab cleared, logs nothing and keeps the title views
         // as they were, yet the pager is still sent that index.
         if (tabIndex2 != 0) {
@@ -51,8 +51,8 @@ public final class TabSwitchTask implements Runnable {
                         ((TabsBaseBinding) activity.binding).backButton.setVisibility(View.GONE);
                         ((TabsBaseBinding) activity.binding).textTitle.setText(activity.getString(R.string.label_setting));
 
-                        ((TabsBaseBinding) activity.binding).themeTabsBinding.settingIndicator.setVisibility(View.VISIBLE);
-                        activity.applyTextGradient(((TabsBaseBinding) activity.binding).themeTabsBinding.settingLabel, true);
+                        ((TabsBaseBinding) activity.binding).themeTabsBinding.lineSetting.setVisibility(View.VISIBLE);
+                        activity.applyTextGradient(((TabsBaseBinding) activity.binding).themeTabsBinding.tvSetting, true);
 
                     }
                 } else {
@@ -61,8 +61,8 @@ public final class TabSwitchTask implements Runnable {
                     ((TabsBaseBinding) activity.binding).textTitle.setVisibility(View.VISIBLE);
                     ((TabsBaseBinding) activity.binding).backButton.setVisibility(View.GONE);
                     ((TabsBaseBinding) activity.binding).textTitle.setText(activity.getString(R.string.label_your_custom));
-                    ((TabsBaseBinding) activity.binding).themeTabsBinding.customIndicator.setVisibility(View.VISIBLE);
-                    activity.applyTextGradient(((TabsBaseBinding) activity.binding).themeTabsBinding.customLabel, true);
+                    ((TabsBaseBinding) activity.binding).themeTabsBinding.lineYourCustom.setVisibility(View.VISIBLE);
+                    activity.applyTextGradient(((TabsBaseBinding) activity.binding).themeTabsBinding.tvYourCustom, true);
                 }
             } else {
                 // Tabs 1 to 3 hide the image title and back button and show a text title with the
@@ -72,18 +72,18 @@ public final class TabSwitchTask implements Runnable {
                 ((TabsBaseBinding) activity.binding).textTitle.setVisibility(View.VISIBLE);
                 ((TabsBaseBinding) activity.binding).backButton.setVisibility(View.GONE);
                 ((TabsBaseBinding) activity.binding).textTitle.setText(activity.getString(R.string.label_ai_wallpaper));
-                ((TabsBaseBinding) activity.binding).themeTabsBinding.fenveLiaIndicator.setVisibility(View.VISIBLE);
-                activity.applyTextGradient(((TabsBaseBinding) activity.binding).themeTabsBinding.fenveLiaLabel, true);
+                ((TabsBaseBinding) activity.binding).themeTabsBinding.lineFenveLia.setVisibility(View.VISIBLE);
+                activity.applyTextGradient(((TabsBaseBinding) activity.binding).themeTabsBinding.tvFenveLia, true);
             }
         } else {
             // The fluid tab is the reverse of the others: it shows the image title and back button
             // and hides the text title.
             Analytics.AnalyticsTracker.logEvent("Home_Click_Menu_Fluid");
-            ((TabsBaseBinding) activity.binding).themeTabsBinding.fluidIndicator.setVisibility(View.VISIBLE);
+            ((TabsBaseBinding) activity.binding).themeTabsBinding.lineMagicFluid.setVisibility(View.VISIBLE);
             ((TabsBaseBinding) activity.binding).imageTitle.setVisibility(View.VISIBLE);
             ((TabsBaseBinding) activity.binding).textTitle.setVisibility(View.GONE);
             ((TabsBaseBinding) activity.binding).backButton.setVisibility(View.VISIBLE);
-            activity.applyTextGradient(((TabsBaseBinding) activity.binding).themeTabsBinding.fluidLabel, true);
+            activity.applyTextGradient(((TabsBaseBinding) activity.binding).themeTabsBinding.tvMagicFluid, true);
         }
 
         ((TabsBaseBinding) activity.binding).viewPager.setCurrentItem(tabIndex2, false);

@@ -89,7 +89,7 @@ class HomeActivity : BaseActivity<HomeBinding2>() {
         // These branches are exclusive, so only one kind of interstitial is requested per resume.
         // A purchase hides the ad area and requests nothing.
         if (PurchaseManager.getInstance().isPurchased) {
-            binding.adContainer.visibility = View.GONE
+            binding.layoutBottom.visibility = View.GONE
         } else if (AdConfig.getAdType().contains("reward_inter") && AdManager2.rewardedInterstitial == null) {
             AdManager2.loadRewardedInterstitial(this)
         } else if (AdManager2.wallpaperInterstitial == null) {
@@ -117,12 +117,12 @@ class HomeActivity : BaseActivity<HomeBinding2>() {
     }
 
     override fun setupViews() {
-        binding.toolbar.frameHeader.setOnClickListener(HomeFluidMenuClickListener(this))
-        binding.toolbar.backButton.setOnClickListener(HomeFenveLiaMenuClickListener(this))
-        binding.toolbar.toolbarLayout.setOnClickListener(MultiTargetClickListener(this, 0))
-        binding.toolbar.frameContent.setOnClickListener(ClearTextClickListener(this, 0))
+        binding.toolbar.itemMagicFluid.setOnClickListener(HomeFluidMenuClickListener(this))
+        binding.toolbar.itemFenveLia.setOnClickListener(HomeFenveLiaMenuClickListener(this))
+        binding.toolbar.itemYourCustom.setOnClickListener(MultiTargetClickListener(this, 0))
+        binding.toolbar.itemSetting.setOnClickListener(ClearTextClickListener(this, 0))
 
-        lifecycleScope.launch(block = HomeAdapterInitCoroutine(this, null))
+        lifecycleScope.launch { HomeAdapterInitCoroutine(this@HomeActivity).run() }
 
         Analytics.AnalyticsTracker.logEvent("Home_visited")
         // These flags are written on every visit to the home screen.
@@ -141,7 +141,7 @@ class HomeActivity : BaseActivity<HomeBinding2>() {
                 showSuccessDialog()
             }
         }
-        val shimmer: ShimmerFrameLayout =
+        val shimmer: ShimmerFrameLayout? =
             this.findViewById<ShimmerFrameLayout>(R.id.shimmer_native_small)
 
         lifecycleScope.launch {
@@ -168,13 +168,13 @@ class HomeActivity : BaseActivity<HomeBinding2>() {
                 AdManager2.loadNativeHome(activity)
                 AdManager2.loadNativeTheme(activity)
             } else {
-                activity.binding.adContainer.visibility = View.GONE
+                activity.binding.layoutBottom.visibility = View.GONE
             }
         }
     }
 
     override fun setupListeners() {
-        val btnAddTheme: AppCompatImageView = binding.btnAddTheme
+        val btnAddTheme: AppCompatImageView = binding.imageBack
         // Both custom buttons share the same event name and destination.
         ViewUtils.setOnViewClick(btnAddTheme) { view: View? ->
             Analytics.AnalyticsTracker.logEvent("Home_Click_Custom_button")
@@ -189,7 +189,7 @@ class HomeActivity : BaseActivity<HomeBinding2>() {
             )
             activity.startActivity(intent)
         }
-        val textCustom: AppCompatImageView = binding.textCustom
+        val textCustom: AppCompatImageView = binding.imageSettings
         ViewUtils.setOnViewClick(textCustom) { view: View? ->
             Analytics.AnalyticsTracker.logEvent("Home_Click_Custom_button")
             val activity: Activity = this
@@ -201,7 +201,7 @@ class HomeActivity : BaseActivity<HomeBinding2>() {
             )
             activity.startActivity(intent)
         }
-        val btnPremium: LinearLayout = binding.btnPremium
+        val btnPremium: LinearLayout = binding.llTabs
         ViewUtils.setOnViewClick(btnPremium) { it: View? ->
             Analytics.AnalyticsTracker.logEvent("Home_Click_Premium_button")
             val activity: Activity = this

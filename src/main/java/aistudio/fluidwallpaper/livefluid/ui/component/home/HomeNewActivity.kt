@@ -11,14 +11,14 @@ import fenvelia.tab.TabFenveLiaFragment
 import app.base.BaseActivity
 import app.tracking.ItemType
 import app.databinding.TabsBaseBinding
-import firsttab.FirstTabFragment
+import fluid.FluidFragment
 import app.home.menu.ClickDispatcher
 import app.home.menu.HomeMenuClickListener
 import app.home.menu.HomeNewActionClickListener
 import app.home.menu.HomeNewMenuClickListener
 import app.home.menu.HomePagerAdapter
 import app.home.menu.TabSwitchTask
-import lasttab.LastTabFragment
+import settings.SettingsFragment
 
 open class HomeNewActivity : BaseActivity<TabsBaseBinding>() {
 
@@ -62,22 +62,22 @@ open class HomeNewActivity : BaseActivity<TabsBaseBinding>() {
     }
 
     final override fun loadData() {
-        binding.themeTabsBinding.frameHeader.setOnClickListener(HomeNewMenuClickListener(this, 0))
-        binding.themeTabsBinding.backButton.setOnClickListener(HomeNewActionClickListener(this, 0))
-        binding.themeTabsBinding.toolbarLayout.setOnClickListener(ClickDispatcher(this, 0))
-        binding.themeTabsBinding.frameContent.setOnClickListener(HomeMenuClickListener(this))
+        binding.themeTabsBinding.itemMagicFluid.setOnClickListener(HomeNewMenuClickListener(this, 0))
+        binding.themeTabsBinding.itemFenveLia.setOnClickListener(HomeNewActionClickListener(this, 0))
+        binding.themeTabsBinding.itemYourCustom.setOnClickListener(ClickDispatcher(this, 0))
+        binding.themeTabsBinding.itemSetting.setOnClickListener(HomeMenuClickListener(this))
         println("DKMMM_HomeNewActivity")
 
         // The insertion order sets the page indices 0 to 3 that tab switching relies on.
         var listFragment: ArrayList<Fragment> = ArrayList<Fragment>()
-        listFragment.add(FirstTabFragment())
+        listFragment.add(FluidFragment())
         listFragment.add(TabFenveLiaFragment())
         listFragment.add(
-            ThemesFragment.Factory.create(
+            ThemesFragment.Companion.Factory.create(
                 ItemType.CUSTOM
             )
         )
-        listFragment.add(LastTabFragment())
+        listFragment.add(SettingsFragment())
 
         pagerAdapter = HomePagerAdapter(this).apply {
             fragments.addAll(listFragment)

@@ -4,8 +4,8 @@ import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import android.annotation.SuppressLint
 import app.base.BaseActivity
 import app.databinding.SettingsBaseBinding
-import dialog.ActionListener
-import dialog.BackClickHandler
+import app.dialog.ClickHandler
+import app.dialog.ConfirmClickListener
 import utils.clickWithDebounce
 import utils.gone
 
@@ -20,19 +20,19 @@ class SettingActivity : BaseActivity<SettingsBaseBinding>() {
         try{
             // Any exception while formatting hides the whole version row instead of showing a
             // broken string.
-            binding!!.tvVersion.text = resources.getString(R.string.txt_version, "2.2.61")
+            binding!!.textVersion.text = resources.getString(R.string.txt_version, "2.2.61")
         } catch (e: Exception) {
             binding!!.layoutVersion.gone()
         }
     }
 
     override fun setupListeners() {
-        binding!!.btnBack.setOnClickListener(BackClickHandler(this, 1))
+        binding!!.imvBackSettings.setOnClickListener(ClickHandler(this, 1))
         // Debounced so repeated quick taps should not start several shares.
         binding!!.layoutShare.clickWithDebounce {
             shareApp()
         }
-        binding!!.btnPremium.setOnClickListener(ActionListener(this, 1))
+        binding!!.layoutMoreApp.setOnClickListener(ConfirmClickListener(this, 1))
     }
 
     companion object {

@@ -20,7 +20,6 @@ import app.databinding.MainLayoutBinding
 import app.listener.ActionListener
 import app.tabs.TabConfigStrategy
 import app.tabs.ThemesSelectedCallback
-import app.tabs.ThemesTabsAdapter
 import app.tracking.Analytics
 import app.tracking.ItemType
 import app.tracking.PrefsHelper
@@ -37,22 +36,21 @@ class ThemesActivity : BaseActivity<MainLayoutBinding>() {
 
     private var pagerAdapter: ThemePagerAdapter? = null
     private var isAdLoading = false
-    private lateinit var tabsAdapter: ThemesTabsAdapter
     private var shimmerLayout: ShimmerFrameLayout? = null
 
     private fun initAdapter() {
         lifecycleScope.launch {
             val fragments = listOf(
-                ThemesFragment.create(ItemType.CUSTOM),
-                ThemesFragment.create(ItemType.TRENDING),
-                ThemesFragment.create(ItemType.NEW),
-                ThemesFragment.create(ItemType.HOT)
+                ThemesFragment.Companion.Factory.create(ItemType.CUSTOM),
+                ThemesFragment.Companion.Factory.create(ItemType.TRENDING),
+                ThemesFragment.Companion.Factory.create(ItemType.NEW),
+                ThemesFragment.Companion.Factory.create(ItemType.HOT)
             )
 
 
             pagerAdapter?.let { pagerAdapter = null }
             pagerAdapter = ThemePagerAdapter(this@ThemesActivity).apply {
-                addFragments(fragments)
+                this.fragments.addAll(fragments)
             }
             binding.viewPager.apply {
                 // Keeping every page offscreen holds all four fragments in memory. Switching tabs

@@ -105,7 +105,7 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
             requireActivity().registerReceiver(createWallpaperReceiver, wallpaperFilter)
         }
 
-        binding.layoutEmpty.addButton.setOnClickListener(HomeNewActionClickListener(this, 1))
+        binding.includedLayout.addButton.setOnClickListener(HomeNewActionClickListener(this, 1))
     }
 
     private val wallpaperFilter =
@@ -150,7 +150,7 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
      * listener each time.
      */
     private fun loadWallpapers() {
-        ViewUtils.hide(binding.layoutEmpty)
+        ViewUtils.hide(binding.includedLayout.root)
 
         val currentpresetandometerName =
             prefs.getString("key_name_effect", "Floating Flames")
@@ -159,7 +159,7 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
             presetName = currentpresetandometerName ?: "",
             onClickItemSound = { presetModel, position ->
                 if (presetModel.type == ItemType.ADD) {
-                    binding.layoutEmpty.addButton.performClick()
+                    binding.includedLayout.addButton.performClick()
                 } else {
                     Analytics.tracker.track("Wallpaper_Click_" + presetModel.name.replace(" ", "_"))
                     // Locked presets send non-premium users to the premium screen instead of the
@@ -185,7 +185,7 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
                         if (showRewardAd) {
                             WatchAdDialog(
                                 requireActivity(),
-                                isPositiveDone = null,
+                                message = null,
                                 ShowRewardAdAction(
                                     presetModel, this
                                 )
@@ -244,7 +244,7 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
         }
         // Only CUSTOM shows the empty state; other filters just show an empty grid.
         if (themeFilter == ItemType.CUSTOM && presets.isEmpty()) {
-            ViewUtils.show(binding.layoutEmpty)
+            ViewUtils.show(binding.includedLayout.root)
         }
         val lockMode = PrefsHelper.getInt(
             AdsConsentManager::class.java.name, 2
@@ -402,7 +402,7 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
         wallpaperAdapter.presetName =
             prefs.getString("key_name_effect", "") ?: ""
         wallpaperAdapter.notifyDataSetChanged()
-        ViewUtils.hide(binding.loading)
+        ViewUtils.hide(binding.progressBar)
     }
 
     override fun onDestroyView() {
