@@ -1,20 +1,6 @@
-// Stand-in for Google Mobile Ads' AdValue (a paid event's value).
+// Stand-in for Google Mobile Ads' AdValue (a paid event's value); no ad is ever paid for here.
 package com.google.android.gms.ads;
 
-public final class AdValue {
-    private final long valueMicros;
-    private final String currencyCode;
-
-    public AdValue(long valueMicros, String currencyCode) {
-        this.valueMicros = valueMicros;
-        this.currencyCode = currencyCode;
-    }
-
-    public long getValueMicros() {
-        return valueMicros;
-    }
-
-    public String getCurrencyCode() {
-        return currencyCode;
-    }
+public abstract class AdValue {
+    public abstract long getValueMicros();
 }

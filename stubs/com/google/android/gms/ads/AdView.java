@@ -31,10 +31,6 @@ public class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
@@ -54,8 +50,5 @@ public class AdView extends FrameLayout {
                 adListener.onAdFailedToLoad(NoFill.error());
             }
         });
-    }
-
-    public void destroy() {
     }
 }

@@ -8,16 +8,11 @@ import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.NoFill;
-import com.google.android.gms.ads.ResponseInfo;
 
 public abstract class AppOpenAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation, AppOpenAdLoadCallback loadCallback) {
         NoFill.post(() -> loadCallback.onAdFailedToLoad(NoFill.error()));
     }
-
-    public abstract String getAdUnitId();
-
-    public abstract ResponseInfo getResponseInfo();
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback);
 
