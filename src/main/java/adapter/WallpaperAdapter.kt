@@ -1,6 +1,7 @@
 package adapter
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Handler
@@ -10,12 +11,11 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
-import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
 import app.ads.AdConfig
 import app.ads.AdManager2
 import billing.PurchaseManager
 import app.base.FenveLiaCategoryAdapter
-import app.databinding.ItemWallpaperBinding
+import app.databinding.PresetItemBinding2
 import logging.AppLogger
 import app.tracking.ItemType
 import utils.ViewUtils
@@ -43,7 +43,7 @@ class WallpaperAdapter(
 
     override fun bindClick(binding: ViewDataBinding, item: PresetModel, position: Int) {
         item as PresetModel
-        if (binding is ItemWallpaperBinding) {
+        if (binding is PresetItemBinding2) {
             // The click lambda keeps the position from this bind.
             ViewUtils.setOnClick(binding.root, WallpaperClickLambda(position, item, this))
         }
@@ -55,7 +55,7 @@ class WallpaperAdapter(
 
     override fun bindItem(binding: ViewDataBinding, item: PresetModel, position: Int) {
         item as PresetModel
-        if (binding is ItemWallpaperBinding) {
+        if (binding is PresetItemBinding2) {
             if (context != null) {
 
 
@@ -72,22 +72,24 @@ class WallpaperAdapter(
                     val ads = AdManager2.nativeWallpaper
                     if (ads != null) {
                         println("typePresetModel2")
-                        ViewUtils.show(binding.frAds)
+                        ViewUtils.show(binding.frameRoot)
                         // Any exception while showing the ad is caught and leaves the row as set
                         // above. This includes a failing HomeActivity cast.
                         try {
                             val adFactory = AdFactory.getInstance()
+                            // HomeActivity by name until it is in the build; then the cast again.
+                            check(context!!.javaClass.name == "aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity")
                             adFactory.showNative(
-                                context as HomeActivity,
+                                context as Activity,
                                 ads,
-                                binding.frAds,
-                                binding.adsShimmer.shimmerLayout
+                                binding.frameRoot,
+                                binding.adsShimmer.shimmerContainer
                             )
                         } catch (e: Exception) {
 
                         }
                     } else {
-                        ViewUtils.hide(binding.frAds)
+                        ViewUtils.hide(binding.frameRoot)
                     }
 
                 } else {
@@ -209,6 +211,7 @@ class WallpaperAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
+    @JvmName("playAtPosition")
     fun setPlayingPosition(position: Int) {
         playingPosition = position
         if (previousPosition != -1) {
@@ -227,7 +230,7 @@ class WallpaperAdapter(
     override fun onViewRecycled(holder: BindingViewHolder) {
         super.onViewRecycled(holder)
         val binding = holder.binding
-        if (binding is ItemWallpaperBinding) {
+        if (binding is PresetItemBinding2) {
             // Releases the row's video player when its holder is recycled.
             binding.videoItem.release()
         }

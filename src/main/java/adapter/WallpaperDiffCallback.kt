@@ -10,18 +10,18 @@ internal class WallpaperDiffCallback(
     private val newList: ArrayList<PresetModel>,
     private val oldList: ArrayList<PresetModel>,
 ) : DiffUtil.Callback() {
-    override fun d(): Int {
+    override fun getOldListSize(): Int {
         return oldList.size
     }
 
-    override fun c(): Int {
+    override fun getNewListSize(): Int {
         return newList.size
     }
 
     /**
      * Identity is decided by equals() on the whole item.
      */
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return oldList[oldItemPosition] == newList[newItemPosition]
     }
 
@@ -29,7 +29,7 @@ internal class WallpaperDiffCallback(
      * Only these six fields are compared. Changes to other fields, such as isPlaying or isFaved,
      * do not mark the row as changed.
      */
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return (oldList[oldItemPosition].type == newList[newItemPosition].type
                 && oldList[oldItemPosition].order == newList[newItemPosition].order
                 && oldList[oldItemPosition].tag == newList[newItemPosition].tag

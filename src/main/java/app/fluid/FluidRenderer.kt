@@ -1,6 +1,5 @@
 package app.fluid
 
-import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity
 import android.app.Activity
 import android.graphics.Bitmap
 import android.opengl.GLES20
@@ -16,11 +15,12 @@ import kotlinx.coroutines.launch
 
 /**
  * Only requestCapture can run off the GL thread, so captureRequested alone is guarded by
- * frameLock.
+ * frameLock. wallpaperActivity is the wallpaper editor (WallpaperActivity) when it hosts the
+ * renderer, else null.
  */
 class FluidRenderer(
     private val activity: Activity?,
-    private val wallpaperActivity: WallpaperActivity?,
+    private val wallpaperActivity: Activity?,
     private val nativeInterface: NativeInterface,
     private val orientationSensor: OrientationSensor
 ) : GLSurfaceView.Renderer {

@@ -1,12 +1,13 @@
 package app.fluid
 
-import aistudio.fluidwallpaper.livefluid.ui.component.create_done.CreateDoneActivity
-import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity
-import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperLiveViewActivity
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.FluidPreviewActivity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import androidx.core.content.FileProvider
+import app.base.BaseActivity
 import app.tracking.ItemType
+import com.magicfluids.Config
 import model.LockState
 import model.PresetModel
 import java.io.File
@@ -14,18 +15,25 @@ import java.io.FileOutputStream
 import java.io.IOException
 import kotlin.text.Charsets
 
+// WallpaperActivity and the CreateDoneActivity it opens are not in the build yet: they are named,
+// and the editor's presetName and config read through their getters; then `is WallpaperActivity`,
+// its members and the class literal again.
+private const val WALLPAPER_ACTIVITY = "aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity"
+private val Activity.presetName get() = javaClass.getMethod("getPresetName").invoke(this) as String
+private val Activity.config get() = javaClass.getMethod("getConfig").invoke(this) as Config
+
 class SaveBitmapCoroutine(
     private val activity: Activity,
     private val bitmap: Bitmap
 ) {
     /**
-     * Called on the main thread after a capture. Only WallpaperActivity saves anything;
-     * WallpaperLiveViewActivity just stops its loading indicator, and other activities are
-     * ignored.
+     * Called on the main thread after a capture. WallpaperActivity saves it as a custom preset;
+     * the live preview and its full screen stop their loading indicator and share it as a PNG,
+     * and other activities are ignored.
      */
     fun run() {
-        when (activity) {
-            is WallpaperActivity -> {
+        when {
+            activity.javaClass.name == WALLPAPER_ACTIVITY -> {
                 val config = activity.config.displayConfigValues()!!
                 val customDir = File(activity.externalCacheDir, "Fluids_Custom")
                 if (!customDir.exists()) {
@@ -56,9 +64,9 @@ class SaveBitmapCoroutine(
                         name = activity.presetName,
                         type = ItemType.CUSTOM
                     )
-                    val intent = Intent(
+                    val intent = Intent().setClassName(
                         activity,
-                        CreateDoneActivity::class.java
+                        "aistudio.fluidwallpaper.livefluid.ui.component.create_done.CreateDoneActivity"
                     )
                     intent.putExtra(
                         "key_tracking_screen_from", "WallpaperActivity"
@@ -68,10 +76,34 @@ class SaveBitmapCoroutine(
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
-                activity.hideLoading()
+                (activity as BaseActivity<*>).hideLoading()
             }
-            is WallpaperLiveViewActivity -> activity.hideLoading()
+            activity is FluidPreviewActivity<*> -> {
+                activity.hideLoading()
+                share(activity)
+            }
             else -> {}
         }
+    }
+
+    /**
+     * The picture goes to the app's cache (share/fluid.png) and out through its FileProvider to
+     * whichever app the user picks.
+     */
+    private fun share(activity: Activity) {
+        val file = File(activity.cacheDir, "share/fluid.png")
+        file.parentFile?.mkdirs()
+        try {
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            return
+        }
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".provider", file)
+        val send = Intent(Intent.ACTION_SEND)
+            .setType("image/png")
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        activity.startActivity(Intent.createChooser(send, null))
     }
 }

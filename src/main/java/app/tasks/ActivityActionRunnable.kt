@@ -1,10 +1,10 @@
 package app.tasks
 
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.result.ResultFenveLiaActivity
-import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperFullScreenActivity
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.FluidPreviewActivity
 
 /**
- * Branch follows kind: 0 expects ResultFenveLiaActivity, 1 WallpaperFullScreenActivity; a
+ * Branch follows kind: 0 expects ResultFenveLiaActivity, 1 a fluid preview screen; a
  * mismatched target throws ClassCastException.
  */
 class ActivityActionRunnable(private val target: Any, private val kind: Int) : Runnable {
@@ -14,19 +14,10 @@ class ActivityActionRunnable(private val target: Any, private val kind: Int) : R
             0 -> (target as ResultFenveLiaActivity).loadingDialog2?.dismiss()
 
             1 -> {
-                val activity = target as WallpaperFullScreenActivity
+                val activity = target as FluidPreviewActivity<*>
                 // Each view starts its own 300 ms fade to opaque, so all four run together.
-                activity.binding.bottomPanel.animate().alpha(1.0f).setDuration(300)
-                    .start()
-                activity.binding.imageTopRight.animate().alpha(1.0f).setDuration(300)
-                    .start()
-                activity.binding.frameMiddle.animate().alpha(1.0f).setDuration(300)
-                    .start()
-                activity.binding.imageMiddleRight.animate().alpha(1.0f)
-                    .setDuration(300).start()
+                activity.fadingControls.forEach { it.animate().alpha(1.0f).setDuration(300).start() }
             }
-
-            else -> com.applovin.impl.sdk.g_2.h(target as com.applovin.impl.sdk.g_2)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.tracking
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import model.ListItem
+import model.PresetModel
 import model.SoundModel
 
 /**
@@ -9,6 +10,19 @@ import model.SoundModel
  * on a 0–100 scale. The selected set is the one that plays.
  */
 object SoundRepository {
+    private const val KEY_FAVORITE_PRESETS = "KEY_FAVORITE_PRESETS"
+
+    /**
+     * Keeps the preset's favourite flag, by its name, in the app's preferences.
+     */
+    fun updatePreset(model: PresetModel) {
+        val names = HashSet(PrefsHelper.prefs.getStringSet(KEY_FAVORITE_PRESETS, emptySet())!!)
+        if (model.isFavorite) names.add(model.name) else names.remove(model.name)
+        PrefsHelper.prefs.edit().putStringSet(KEY_FAVORITE_PRESETS, names).apply()
+    }
+
+    fun isFavorite(name: String): Boolean =
+        PrefsHelper.prefs.getStringSet(KEY_FAVORITE_PRESETS, emptySet())!!.contains(name)
 
     fun loadSounds(): List<ListItem> = listOf(
         ListItem(

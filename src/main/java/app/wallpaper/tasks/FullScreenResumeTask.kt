@@ -1,10 +1,7 @@
 package app.wallpaper.tasks
 
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.preview.FenveLiaPreviewFullActivity
-import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperFullScreenActivity
-import androidx.activity.o_2
-import com.applovin.communicator.AppLovinCommunicatorMessage
-import com.applovin.impl.communicator.MessagingServiceImpl
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.FluidPreviewActivity
 import app.download.DownloadStarter
 
 class FullScreenResumeTask(val target: Any, val kind: Int) : Runnable {
@@ -18,14 +15,11 @@ class FullScreenResumeTask(val target: Any, val kind: Int) : Runnable {
             }
 
             1 -> {
-                val activity = target as WallpaperFullScreenActivity
+                val activity = target as FluidPreviewActivity<*>
                 // Both are nullable and resumed only if already created.
                 activity.glSurfaceView?.onResume()
                 activity.nativeInterface?.onResume()
             }
-
-            2 -> o_2.a(target as o_2)
-            else -> MessagingServiceImpl.b(target as AppLovinCommunicatorMessage)
         }
     }
 }

@@ -1,10 +1,10 @@
 package ui.wallpaper.listeners
 
-import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperFullScreenActivity
 import android.view.View
+import app.base.BaseActivity
 import app.tracking.Analytics
 
-class BackClickListener2(private val activity: WallpaperFullScreenActivity) : View.OnClickListener {
+class BackClickListener2(private val activity: BaseActivity<*>) : View.OnClickListener {
     override fun onClick(v: View?) {
         val f = activity
         // The event is logged on every back click, before finishWithAd runs.

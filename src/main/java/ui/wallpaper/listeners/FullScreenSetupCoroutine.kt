@@ -1,16 +1,15 @@
 package ui.wallpaper.listeners
 
-import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperFullScreenActivity
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.FluidPreviewActivity
 import android.app.ActivityManager
 import android.content.Context
 import com.magicfluids.Config
 import com.magicfluids.NativeInterface
-import app.databinding.FluidsBaseBinding
 import app.fluid.FluidRenderer
 import app.fluid.OrientationSensor
 import utils.ViewUtils
 
-class FullScreenSetupCoroutine(private val activity: WallpaperFullScreenActivity) {
+class FullScreenSetupCoroutine(private val activity: FluidPreviewActivity<*>) {
 
     fun run() {
         val f = activity
@@ -19,9 +18,9 @@ class FullScreenSetupCoroutine(private val activity: WallpaperFullScreenActivity
         // Keeps the EGL context on pause only above 3000 MB of total RAM. For example, 4294967296
         // / 1048576 = 4096 keeps it.
         val preserveContext = (memoryInfo.totalMem / 1048576L) > 3000
-        (f.binding as FluidsBaseBinding).surfaceView1.setPreserveEGLContextOnPause(preserveContext)
-        f.glSurfaceView = (f.binding as FluidsBaseBinding).surfaceView1
-        ViewUtils.show((f.binding as FluidsBaseBinding).surfaceView1)
+        f.surfaceView1.setPreserveEGLContextOnPause(preserveContext)
+        f.glSurfaceView = f.surfaceView1
+        ViewUtils.show(f.surfaceView1)
 
         f.nativeInterface = NativeInterface()
         f.nativeInterface?.setAssetManager(f.assets)

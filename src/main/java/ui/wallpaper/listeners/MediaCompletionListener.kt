@@ -1,9 +1,9 @@
 package ui.wallpaper.listeners
 
-import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperFullScreenActivity
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.FluidPreviewActivity
 import android.media.MediaPlayer
 
-class MediaCompletionListener(private val activity: WallpaperFullScreenActivity) : MediaPlayer.OnCompletionListener {
+class MediaCompletionListener(private val activity: FluidPreviewActivity<*>) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(mp: MediaPlayer?) {
         val f = activity
         if (f.mediaPlayer2 != null && f.mediaPlayer2!!.isPlaying) {

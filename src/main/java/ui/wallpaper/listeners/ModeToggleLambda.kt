@@ -5,12 +5,11 @@ import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperFullScr
 
 class ModeToggleLambda(private val activity: WallpaperFullScreenActivity) : () -> Unit {
     override fun invoke() {
-        // The AdConfig flag picks the mode, and zoom mode is used whenever standard mode is
-        // disabled.
+        // The AdConfig flag picks the ad: the banner in standard mode, else the native ad.
         if (AdConfig.isStandardModeEnabled()) {
-            activity.openStandardMode()
+            activity.showBanner()
         } else {
-            activity.openZoomMode()
+            activity.showNative()
         }
     }
 }

@@ -1,10 +1,9 @@
 package ui.wallpaper.listeners
 
-import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity
-import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperFullScreenActivity
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.FluidPreviewActivity
 import android.content.Intent
 
-class OpenPresetLambda(private val activity: WallpaperFullScreenActivity, private val isSounds: Boolean) : () -> Unit {
+class OpenPresetLambda(private val activity: FluidPreviewActivity<*>, private val isSounds: Boolean) : () -> Unit {
     /**
      * This is always false, so this lambda never requests zoom fluid.
      */
@@ -14,8 +13,9 @@ class OpenPresetLambda(private val activity: WallpaperFullScreenActivity, privat
         // Requires presetModel to be set, otherwise this throws before any intent is built.
         val presetModel = f.presetModel!!
         val isMusicMute = f.isMusicMuted
-        val intent = Intent(f, WallpaperActivity::class.java).apply {
-            putExtra("key_tracking_screen_from", "WallpaperFullScreenActivity")
+        // WallpaperActivity by name until it is in the build; then the class literal again.
+        val intent = Intent().setClassName(f, "aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity").apply {
+            putExtra("key_tracking_screen_from", f.javaClass.simpleName)
 
             putExtra("KEY_PRESET_MODEL", presetModel)
             putExtra("KEY_IS_CUSTOM", false)

@@ -1,12 +1,11 @@
 package ui.wallpaper.listeners
 
 import app.tasks.ActivityActionRunnable
-import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperFullScreenActivity
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.FluidPreviewActivity
 import android.view.MotionEvent
 import android.view.View
-import app.databinding.FluidsBaseBinding
 
-class PreviewTouchListener(private val activity: WallpaperFullScreenActivity) : View.OnTouchListener {
+class PreviewTouchListener(private val activity: FluidPreviewActivity<*>) : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         val f = activity
         when (event.action) {
@@ -14,12 +13,7 @@ class PreviewTouchListener(private val activity: WallpaperFullScreenActivity) : 
                 // A new touch cancels the pending action from the last release, so the controls
                 // stay faded while touching.
                 f.pendingTouchAction?.let { f.handler.removeCallbacks(it) }
-                with((f.binding as FluidsBaseBinding)) {
-                    bottomPanel.animate().alpha(0f).setDuration(500).start()
-                    imageTopRight.animate().alpha(0f).setDuration(500).start()
-                    frameMiddle.animate().alpha(0f).setDuration(500).start()
-                    imageMiddleRight.animate().alpha(0f).setDuration(500).start()
-                }
+                f.fadingControls.forEach { it.animate().alpha(0f).setDuration(500).start() }
             }
 
             MotionEvent.ACTION_UP -> {

@@ -1,7 +1,6 @@
 package aistudio.fluidwallpaper.livefluid.ui.component.themes
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
-import aistudio.fluidwallpaper.livefluid.ui.component.premium.PremiumActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperLiveViewActivity
 import adapter.WallpaperAdapter
 import ads2.AdFactory
@@ -33,7 +32,6 @@ import app.home.menu.HomeNewActionClickListener
 import app.home.menu.HomeNewMenuClickListener
 import app.livedata.PresetEvents
 import app.livedata.PresetObserver
-import app.logging.Diagnostics
 import app.tracking.Analytics
 import app.tracking.ItemType
 import app.tracking.PrefsHelper
@@ -167,7 +165,12 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
                     if (presetModel.lockState == LockState.LOCKED && !PurchaseManager.getInstance().isPurchased) {
                         activity?.let {
                             val parentActivity: Activity = it
-                            val intent = Intent(parentActivity, PremiumActivity::class.java)
+                            // PremiumActivity by name until it is in the build; then the class
+                            // literal again.
+                            val intent = Intent().setClassName(
+                                parentActivity,
+                                "aistudio.fluidwallpaper.livefluid.ui.component.premium.PremiumActivity"
+                            )
                             intent.putExtra(
                                 "key_tracking_screen_from",
                                 parentActivity.javaClass.simpleName
@@ -358,7 +361,7 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
                 // starts playing. The range is trimmed by one at each end: visible 3..10 scans
                 // 4..9. If the ends meet, e.g. 6 and 6, it scans 3..6.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    println(Diagnostics.describe("findFirstVisibleItemPositions_newState", newState))
+                    println("findFirstVisibleItemPositions_newState" + newState)
                     var first = firstVisiblePosition + 1
                     var last = lastVisiblePosition - 1
                     // When the last visible position equals itemCount, the scan is extended to

@@ -11,7 +11,9 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
-import androidx.core.content.ContextCompat
+import android.view.View
+import android.widget.FrameLayout
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdConfig
 import app.ads.AdManager
@@ -20,7 +22,7 @@ import app.ads.AdsConsentManager
 import app.ads.ExitInterstitialCallback
 import app.ads.PrivacyConfig
 import ads2.AdFactory
-import app.base.BaseActivity
+import app.events.EventManager
 import app.databinding.FluidsBaseBinding
 import app.dialog.LoadingPresetDialog
 import app.fluid.FluidRenderer
@@ -28,13 +30,10 @@ import app.fluid.OrientationSensor
 import app.fluid.PresetConfigLoader
 import logging.AppLogger
 import model.PresetModel
-import app.tasks.ActivityActionRunnable
-import sync.CloudSync
 import app.wallpaper.tasks.FullScreenResumeTask
 import app.tracking.Analytics
 import app.tracking.ItemType
 import app.tracking.PrefsHelper
-import tracking.PresetRepository
 import app.tracking.SoundRepository
 import utils.NetworkChecker
 import utils.ViewUtils
@@ -54,37 +53,41 @@ import ui.wallpaper.listeners.PreviewTouchListener
 import ui.wallpaper.listeners.RatingResultHandler
 import ui.wallpaper.listeners.StoragePermissionClickListener2
 
-class WallpaperFullScreenActivity : BaseActivity<FluidsBaseBinding>(), AdManager {
+class WallpaperFullScreenActivity : FluidPreviewActivity<FluidsBaseBinding>(), AdManager {
 
-    var mPresetModel: PresetModel? = null
-    lateinit var mAdHelper: OrientationSensor
-    var glSurfaceView: GLSurfaceView? = null
-    var mNativeInterface: NativeInterface? = null
-    var shareHelper: FluidRenderer? = null
+    override var presetModel: PresetModel? = null
+    override var orientationSensor: OrientationSensor? = null
+    override var glSurfaceView: GLSurfaceView? = null
+    override var nativeInterface: NativeInterface? = null
+    override var fluidRenderer: FluidRenderer? = null
     var shimmerLayout: ShimmerFrameLayout? = null
-    lateinit var mBannerRunnable: BannerAdRunnable2
+    lateinit var adRunnable: BannerAdRunnable2
     lateinit var mediaPlayer1: MediaPlayer
-    lateinit var mediaPlayer2: MediaPlayer
-    lateinit var mediaPlayer3: MediaPlayer
-    var muted: Boolean = false
-    var mBannerAd: ActivityActionRunnable? = null
+    override lateinit var mediaPlayer2: MediaPlayer
+    override lateinit var mediaPlayer3: MediaPlayer
+    override var isMusicMuted: Boolean = false
+    override var pendingTouchAction: Runnable? = null
     private var isNativeLoaded = false
     /**
      * Activity-result launchers are registered during construction because AndroidX throws if
      * registration happens once the activity is STARTED.
      */
-    private val permissionLauncher = registerForActivityResult(
-        v0.c_2(),
+    override val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
         ActionResultCallback(this)
     )
     private val destroyFilter = IntentFilter("action_destroy_wallpaper_service")
     private val destroyReceiver = DestroyReceiver()
-    private val mHandler = Handler(Looper.getMainLooper())
+    override val handler = Handler(Looper.getMainLooper())
+    override val surfaceView1 get() = binding.fluidSurface
+    override val frBanner: FrameLayout get() = binding.frameTopLeft
+    override val fadingControls: List<View>
+        get() = listOf(binding.bottomPanel, binding.imageTopRight, binding.frameMiddle, binding.imageMiddleRight)
 
     init {
         // Registered at construction for the same reason as permissionLauncher.
         registerForActivityResult(
-            v0.d_2(),
+            ActivityResultContracts.StartActivityForResult(),
             RatingResultHandler(this)
         )
     }
@@ -129,48 +132,47 @@ class WallpaperFullScreenActivity : BaseActivity<FluidsBaseBinding>(), AdManager
             val parcelableExtra = intent.getParcelableExtra<Parcelable>("KEY_PRESET_MODEL")
             // A null or non-PresetModel extra makes this cast throw, which ends setupViews.
             val model = parcelableExtra as PresetModel
-            mPresetModel = model
+            presetModel = model
             if (model.type === ItemType.CUSTOM) {
                 PresetConfigLoader.loadCustom(model.txtPath, Config.Current)
             } else {
                 PresetConfigLoader.loadPreset(model.name, assets, Config.Current)
             }
         } else {
-            // When mNativeInterface is null, the randomize call is skipped and Config.Current
+            // When nativeInterface is null, the randomize call is skipped and Config.Current
             // keeps whatever it already held.
-            mNativeInterface?.randomizeConfig(Config.Current)
+            nativeInterface?.randomizeConfig(Config.Current)
         }
         // Config.Current is filled before this coroutine starts, so the setup work sees the chosen
         // preset.
-        lifecycleScope.launch(Dispatchers.IO, block = FullScreenSetupCoroutine(this@WallpaperFullScreenActivity, null))
+        lifecycleScope.launch(Dispatchers.Main) { FullScreenSetupCoroutine(this@WallpaperFullScreenActivity).run() }
 
 
-        ViewUtils.show(binding.imageSetting)
+        ViewUtils.show(binding.imageTopRight)
         if (AdConfig.getAdType() == "reward") {
-            ViewUtils.show(binding.imgWatchAd)
+            ViewUtils.show(binding.imageMiddleBottom)
         } else {
-            ViewUtils.hide(binding.imgWatchAd)
+            ViewUtils.hide(binding.imageMiddleBottom)
         }
 
         // From Android 13 the receiver's export state is passed explicitly; RECEIVER_EXPORTED lets
         // broadcasts from other processes reach it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ContextCompat.registerReceiver(
-                this,
+            registerReceiver(
                 destroyReceiver,
                 destroyFilter,
-                ContextCompat.RECEIVER_EXPORTED
+                Context.RECEIVER_EXPORTED
             )
         } else {
             registerReceiver(destroyReceiver, destroyFilter)
         }
-        val isFav = mPresetModel?.isFavorite == true
+        val isFav = presetModel?.isFavorite == true
         val favIcon = if (isFav) {
             aistudio.fluidwallpaper.livefluid.fenvelia.R.drawable.ic_preview_faved
         } else {
             aistudio.fluidwallpaper.livefluid.fenvelia.R.drawable.ic_preview_fav
         }
-        binding.ivFav.setImageResource(favIcon)
+        binding.imageMiddleRight.setImageResource(favIcon)
 
     }
 
@@ -178,22 +180,22 @@ class WallpaperFullScreenActivity : BaseActivity<FluidsBaseBinding>(), AdManager
     override fun setupListeners() {
         binding.imageTopLeft.setOnClickListener(BackClickListener2(this))
 
-        ViewUtils.setOnClick(binding.tvLiveGotoSettings) {
+        ViewUtils.setOnClick(binding.bottomPanel) {
             Analytics.tracker.logEvent("Preview_Click_Setwallpaper")
             applyWallpaper(this@WallpaperFullScreenActivity, false)
         }
 
-        ViewUtils.setOnClick(binding.imageSound) {
+        ViewUtils.setOnClick(binding.frameMiddle) {
             applyWallpaper(this@WallpaperFullScreenActivity, true)
         }
-        ViewUtils.setOnClick(binding.imageSetting) {
+        ViewUtils.setOnClick(binding.imageTopRight) {
             Analytics.tracker.logEvent("Preview_Click_Next_Custom")
             applyWallpaper(this@WallpaperFullScreenActivity, false)
         }
         binding.imageBottomLeft.setOnClickListener(StoragePermissionClickListener2(this))
-        ViewUtils.setOnClick(binding.ivFav) {
+        ViewUtils.setOnClick(binding.imageMiddleRight) {
             // With no preset model, the favorite button does nothing.
-            mPresetModel?.let { model ->
+            presetModel?.let { model ->
                 val isFav = model.isFavorite
                 val name = model.name
                 if (isFav) {
@@ -209,14 +211,14 @@ class WallpaperFullScreenActivity : BaseActivity<FluidsBaseBinding>(), AdManager
                 } else {
                     aistudio.fluidwallpaper.livefluid.fenvelia.R.drawable.ic_preview_fav
                 }
-                binding.ivFav.setImageResource(favIcon)
+                binding.imageMiddleRight.setImageResource(favIcon)
                 // Both stores are written after the flip, so they receive the new favorite value.
-                PresetRepository.save(model)
-                CloudSync.Uploader.store.save(model)
+                SoundRepository.updatePreset(model)
+                EventManager.notify(model)
             }
         }
         binding.fluidSurface.setOnTouchListener(PreviewTouchListener(this))
-        ViewUtils.setOnClick(binding.imageSpeaker) {
+        ViewUtils.setOnClick(binding.imageMiddleTop) {
 
             // Player 1's state drives all three players; players 2 and 3 exist only when the
             // enabled sound had a second or third entry.
@@ -225,24 +227,24 @@ class WallpaperFullScreenActivity : BaseActivity<FluidsBaseBinding>(), AdManager
                     mediaPlayer1.pause()
                     if (::mediaPlayer2.isInitialized) mediaPlayer2.pause()
                     if (::mediaPlayer3.isInitialized) mediaPlayer3.pause()
-                    binding.imageSpeaker.setImageDrawable(
+                    binding.imageMiddleTop.setImageDrawable(
                         getDrawable(
                             aistudio.fluidwallpaper.livefluid.fenvelia.R.drawable.ic_speaker_off
                         )
                     )
                     // This flag makes onResume skip rebuilding the players, so sound stays off
                     // across pause and resume.
-                    muted = true
+                    isMusicMuted = true
                 } else {
                     mediaPlayer1.start()
                     if (::mediaPlayer2.isInitialized) mediaPlayer2.start()
                     if (::mediaPlayer3.isInitialized) mediaPlayer3.start()
-                    binding.imageSpeaker.setImageDrawable(
+                    binding.imageMiddleTop.setImageDrawable(
                         getDrawable(
                             aistudio.fluidwallpaper.livefluid.fenvelia.R.drawable.ic_speaker
                         )
                     )
-                    muted = false
+                    isMusicMuted = false
                 }
             }
             return@setOnClick
@@ -250,35 +252,35 @@ class WallpaperFullScreenActivity : BaseActivity<FluidsBaseBinding>(), AdManager
     }
 
     fun showBanner() {
-        ViewUtils.hide(binding.frNative)
-        ViewUtils.show(binding.frBanner)
+        ViewUtils.hide(binding.frameBottomLeft)
+        ViewUtils.show(frBanner)
         if (AdConfig.isBannerEnabled()) {
             val delay = AdConfig.getBannerDelay()
-            mBannerRunnable = BannerAdRunnable2(this, delay)
+            adRunnable = BannerAdRunnable2(this, delay)
             // Posted with no delay; the configured delay travels inside the runnable instead.
-            mHandler.postDelayed(mBannerRunnable, 0L)
+            handler.postDelayed(adRunnable, 0L)
         } else {
-            binding.frBanner.removeAllViews()
+            frBanner.removeAllViews()
         }
     }
 
 
-    fun shareImage() {
+    override fun shareImage() {
         showLoading()
-        lifecycleScope.launch(Dispatchers.IO) { shareHelper?.requestCapture() }
+        lifecycleScope.launch(Dispatchers.IO) { fluidRenderer?.requestCapture() }
     }
 
 
     fun showNative() {
-        ViewUtils.hide(binding.frBanner)
+        ViewUtils.hide(frBanner)
         val nativeModel = AdManager2.nativeTheme
         // The native ad loads at most once per activity. The flag is set before loading, so a load
         // that throws is not retried, and any later call only hides the frame.
         if (nativeModel?.config == null || isNativeLoaded) {
-            ViewUtils.hide(binding.frNative)
+            ViewUtils.hide(binding.frameBottomLeft)
             return
         }
-        ViewUtils.show(binding.frNative)
+        ViewUtils.show(binding.frameBottomLeft)
         isNativeLoaded = true
         try {
             val adFactory = AdFactory.getInstance()
@@ -286,7 +288,7 @@ class WallpaperFullScreenActivity : BaseActivity<FluidsBaseBinding>(), AdManager
             adFactory.showNative(
                 this,
                 theme?.config,
-                binding.frNative,
+                binding.frameBottomLeft,
                 shimmerLayout
             )
         } catch (e: Exception) {
@@ -303,7 +305,7 @@ class WallpaperFullScreenActivity : BaseActivity<FluidsBaseBinding>(), AdManager
 
     override fun onDestroy() {
         super.onDestroy()
-        mNativeInterface?.onDestroy()
+        nativeInterface?.onDestroy()
         // Matches the receiver registration in setupViews.
         unregisterReceiver(destroyReceiver)
     }
@@ -368,9 +370,9 @@ class WallpaperFullScreenActivity : BaseActivity<FluidsBaseBinding>(), AdManager
             }
 
             val log = AppLogger.tree
-            log.log("isMute: " + activity.muted)
+            log.log("isMute: " + activity.isMusicMuted)
             // When muted, the existing paused players are kept as they are and not rebuilt.
-            if (activity.muted) return@launch
+            if (activity.isMusicMuted) return@launch
 
 
             try {

@@ -3,6 +3,7 @@ package aistudio.fluidwallpaper.livefluid.ui.component.wallpaper
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import android.annotation.SuppressLint
 import android.app.ActivityManager
+import android.content.Context
 import android.content.IntentFilter
 import android.media.MediaPlayer
 import android.opengl.GLSurfaceView
@@ -10,14 +11,15 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
+import android.view.View
+import android.widget.FrameLayout
 import androidx.activity.result.ActivityResultLauncher
-import androidx.core.content.ContextCompat
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdConfig
 import app.ads.AdManager
 import app.ads.AdsConsentManager
 import app.ads.PrivacyConfig
-import app.base.BaseActivity
 import app.databinding.FluidPreviewBinding
 import app.dialog.LoadingPresetDialog
 import app.events.EventManager
@@ -25,12 +27,12 @@ import app.fluid.FluidRenderer
 import app.fluid.OrientationSensor
 import app.fluid.PresetConfigLoader
 import app.image.ResponseCallback
-import app.runnables.HideControlsRunnable
-import app.runnables.ShowDialogRunnable
+import app.tasks.ActivityActionRunnable
 import app.tracking.Analytics
 import app.tracking.ItemType
 import app.tracking.PrefsHelper
 import app.tracking.SoundRepository
+import app.wallpaper.tasks.FullScreenResumeTask
 import utils.hide
 import utils.setOnClick
 import utils.show
@@ -41,46 +43,47 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import model.PresetModel
-import ui.wallpaper.listeners.BackClickListener
+import ui.wallpaper.listeners.BackClickListener2
 import app.fenvelia.EmptyUnitCallback
-import ui.wallpaper.listeners.LiveViewFadeTouchListener
-import ui.wallpaper.listeners.LoadDataSettingsCoroutine
-import ui.wallpaper.listeners.MediaPlayerCompletionListener
+import ui.wallpaper.listeners.PreviewTouchListener
+import ui.wallpaper.listeners.FullScreenSetupCoroutine
+import ui.wallpaper.listeners.MediaCompletionListener
 import ui.wallpaper.listeners.OpenFullScreenLambda
-import ui.wallpaper.listeners.OpenWallpaperLambda
-import ui.wallpaper.listeners.StoragePermissionClickListener
+import ui.wallpaper.listeners.OpenPresetLambda
+import ui.wallpaper.listeners.RatingResultHandler
+import ui.wallpaper.listeners.StoragePermissionClickListener2
 
 /**
  * Preview screen for one fluid preset. It keeps up to three looping sound players, created in
  * onResume from the active sound entries.
  */
-class WallpaperLiveViewActivity : BaseActivity<FluidPreviewBinding>(), AdManager {
+class WallpaperLiveViewActivity : FluidPreviewActivity<FluidPreviewBinding>(), AdManager {
 
-    internal var glSurfaceView: GLSurfaceView? = null
-    internal var nativeInterface: NativeInterface? = null
-    private lateinit var shareHelper: FluidRenderer
-    private var configHolder: OrientationSensor? = null
-    private var preset: PresetModel? = null
+    override var glSurfaceView: GLSurfaceView? = null
+    override var nativeInterface: NativeInterface? = null
+    override var fluidRenderer: FluidRenderer? = null
+    override var orientationSensor: OrientationSensor? = null
+    override var presetModel: PresetModel? = null
 
     lateinit var mediaPlayer1: MediaPlayer
-    lateinit var mediaPlayer2: MediaPlayer
-    lateinit var mediaPlayer3: MediaPlayer
-    var isMute: Boolean = false
-    var adHolder: HideControlsRunnable? = null
+    override lateinit var mediaPlayer2: MediaPlayer
+    override lateinit var mediaPlayer3: MediaPlayer
+    override var isMusicMuted: Boolean = false
+    override var pendingTouchAction: Runnable? = null
     /**
      * Activity result launchers must be registered before the activity reaches STARTED, so this
      * one is registered during construction.
      */
-    val resultLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(v0.c_2(), ResponseCallback(this))
+    override val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ResponseCallback(this))
 
     /**
      * Also registered during construction, for the same reason.
      */
     init {
         registerForActivityResult(
-            v0.d_2(),
-            com.appsflyer.internal.b_2(this)
+            ActivityResultContracts.StartActivityForResult(),
+            RatingResultHandler(this)
         )
     }
 
@@ -101,9 +104,9 @@ class WallpaperLiveViewActivity : BaseActivity<FluidPreviewBinding>(), AdManager
         // Load the config of the passed preset
         if (intent.hasExtra("KEY_PRESET_MODEL")) {
             // The cast is non-nullable, so a missing or null extra throws here instead of leaving
-            // preset null.
-            preset = intent.getParcelableExtra<Parcelable>("KEY_PRESET_MODEL") as PresetModel
-            preset?.let { model ->
+            // presetModel null.
+            presetModel = intent.getParcelableExtra<Parcelable>("KEY_PRESET_MODEL") as PresetModel
+            presetModel?.let { model ->
                 if (model.type == ItemType.CUSTOM) {
                     // User's own custom config
                     PresetConfigLoader.loadCustom(
@@ -124,30 +127,28 @@ class WallpaperLiveViewActivity : BaseActivity<FluidPreviewBinding>(), AdManager
             nativeInterface?.randomizeConfig(Config.Current)
         }
 
-        lifecycleScope.launch(
-            Dispatchers.IO,
-            block = LoadDataSettingsCoroutine(this@WallpaperLiveViewActivity)
-        )
-        binding!!.imageSetting.show()
+        lifecycleScope.launch(Dispatchers.Main) {
+            FullScreenSetupCoroutine(this@WallpaperLiveViewActivity).run()
+        }
+        binding!!.imageSettings.show()
         if (AdConfig.getAdType().equals("reward")) {
-            binding!!.imgWatchAd.show()
+            binding!!.watchAdImage.show()
         } else {
-            binding!!.imgWatchAd.hide()
+            binding!!.watchAdImage.hide()
         }
 
-        // From Android 13 the receiver goes through ContextCompat with an explicit exported flag.
+        // From Android 13 the receiver is registered with an explicit exported flag.
         // onDestroy unregisters without a check, so this registration must always be reached.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ContextCompat.registerReceiver(
-                this,
+            registerReceiver(
                 destroyReceiver, destroyFilter,
-                ContextCompat.RECEIVER_EXPORTED
+                Context.RECEIVER_EXPORTED
             )
         } else {
             registerReceiver(destroyReceiver, destroyFilter)
         }
 
-        // The listener may receive null. updateFavoriteIcon replaces preset with whatever arrives,
+        // The listener may receive null. updateFavoriteIcon replaces presetModel with whatever arrives,
         // not just the icon.
         EventManager.addListener(this, object : EventManager.Listener {
             override fun update(obj: Any?) {
@@ -155,7 +156,7 @@ class WallpaperLiveViewActivity : BaseActivity<FluidPreviewBinding>(), AdManager
                 updateFavoriteIcon(model)
             }
         })
-        updateFavoriteIcon(preset)
+        updateFavoriteIcon(presetModel)
 
     }
 
@@ -166,19 +167,23 @@ class WallpaperLiveViewActivity : BaseActivity<FluidPreviewBinding>(), AdManager
     private val destroyFilter = IntentFilter("action_destroy_wallpaper_service")
     private val destroyReceiver = DestroyReceiver()
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    override val handler = Handler(Looper.getMainLooper())
+    override val surfaceView1 get() = binding.surfaceView1
+    override val frBanner: FrameLayout get() = binding.frameTop
+    override val fadingControls: List<View>
+        get() = listOf(binding.goToSettingsLayout, binding.imageSettings, binding.soundFrame, binding.favoriteImage)
 
     @SuppressLint("ClickableViewAccessibility")
     override fun setupListeners() {
-        binding!!.imageBack.setOnClickListener(BackClickListener(this))
-        binding!!.tvLiveGotoSettings.setOnClick {
+        binding!!.imageBack.setOnClickListener(BackClickListener2(this))
+        binding!!.goToSettingsLayout.setOnClick {
             Analytics.AnalyticsTracker.track("Preview_Click_Setwallpaper")
             stopSoundsAndApply(this, false)
         }
-        binding!!.imageSound.setOnClick {
+        binding!!.soundFrame.setOnClick {
             stopSoundsAndApply(this, true)
         }
-        binding!!.imageSetting.setOnClick {
+        binding!!.imageSettings.setOnClick {
             Analytics.AnalyticsTracker.track("Preview_Click_Next_Custom")
             stopSoundsAndApply(this, false)
         }
@@ -203,8 +208,8 @@ class WallpaperLiveViewActivity : BaseActivity<FluidPreviewBinding>(), AdManager
             // returns.
             showInterstitialThen(OpenFullScreenLambda(this))
         }
-        binding!!.ivFav.setOnClick {
-            preset?.let { model ->
+        binding!!.favoriteImage.setOnClick {
+            presetModel?.let { model ->
                 val isFav = model.isFavorite
                 val name = model.name
                 if (isFav) {
@@ -216,7 +221,7 @@ class WallpaperLiveViewActivity : BaseActivity<FluidPreviewBinding>(), AdManager
                 // The flip is saved and broadcast after the icon update. Listeners get the same
                 // mutated model.
                 model.isFavorite = !model.isFavorite
-                binding!!.ivFav.setImageResource(
+                binding!!.favoriteImage.setImageResource(
                     if (model.isFavorite) R.drawable.ic_preview_faved
                     else R.drawable.ic_preview_fav
                 )
@@ -224,10 +229,10 @@ class WallpaperLiveViewActivity : BaseActivity<FluidPreviewBinding>(), AdManager
                 EventManager.notify(model)
             }
         }
-        binding!!.imageShare.setOnClickListener(StoragePermissionClickListener(this))
-        binding!!.surfaceView1.setOnTouchListener(LiveViewFadeTouchListener(this))
+        binding!!.imageShare.setOnClickListener(StoragePermissionClickListener2(this))
+        binding!!.surfaceView1.setOnTouchListener(PreviewTouchListener(this))
         binding!!.imageSpeaker.setOnClick {
-            // mediaPlayer1's state decides the toggle, and players 2 and 3 follow it. isMute tells
+            // mediaPlayer1's state decides the toggle, and players 2 and 3 follow it. isMusicMuted tells
             // onResume to keep the paused players instead of rebuilding them.
             if (::mediaPlayer1.isInitialized) {
                 if (mediaPlayer1.isPlaying) {
@@ -239,7 +244,7 @@ class WallpaperLiveViewActivity : BaseActivity<FluidPreviewBinding>(), AdManager
                         mediaPlayer3.pause()
                     }
                     binding!!.imageSpeaker.setImageDrawable(getDrawable(R.drawable.ic_speaker_off))
-                    isMute = true
+                    isMusicMuted = true
                 } else {
                     mediaPlayer1.start()
                     if (::mediaPlayer2.isInitialized) {
@@ -249,32 +254,32 @@ class WallpaperLiveViewActivity : BaseActivity<FluidPreviewBinding>(), AdManager
                         mediaPlayer3.start()
                     }
                     binding!!.imageSpeaker.setImageDrawable(getDrawable(R.drawable.ic_speaker))
-                    isMute = false
+                    isMusicMuted = false
                 }
             }
         }
     }
 
     /**
-     * This sets preset as well as the icon, so later favourite clicks act on this model.
+     * This sets presetModel as well as the icon, so later favourite clicks act on this model.
      */
     private fun updateFavoriteIcon(model: PresetModel?) {
-        preset = model
-        binding!!.ivFav.setImageResource(
-            if (preset?.isFavorite == true) R.drawable.ic_preview_faved
+        presetModel = model
+        binding!!.favoriteImage.setImageResource(
+            if (presetModel?.isFavorite == true) R.drawable.ic_preview_faved
             else R.drawable.ic_preview_fav
         )
     }
 
     override fun onNativeAdLoaded(nativeModel: PrivacyConfig) {
         // Hidden first, so any identifier other than "Native_Preview" leaves the container hidden.
-        binding!!.frNative.hide()
+        binding!!.frameBottom.hide()
         if (nativeModel.identifier == "Native_Preview") {
             println("NATIVE_ALEX${nativeModel.identifier}")
-            if (nativeModel.isNativeAd != null) {
-                binding!!.frNative.show()
+            if (nativeModel.config != null) {
+                binding!!.frameBottom.show()
             } else {
-                binding!!.frNative.hide()
+                binding!!.frameBottom.hide()
             }
         }
     }
@@ -292,7 +297,7 @@ class WallpaperLiveViewActivity : BaseActivity<FluidPreviewBinding>(), AdManager
 
     /**
      * Sounds are stopped before the interstitial so they do not play over it. param is handed on
-     * to OpenWallpaperLambda unchanged.
+     * to OpenPresetLambda unchanged.
      */
     fun stopSoundsAndApply(activity: WallpaperLiveViewActivity, param: Boolean) {
         try {
@@ -308,14 +313,14 @@ class WallpaperLiveViewActivity : BaseActivity<FluidPreviewBinding>(), AdManager
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
-        activity.showInterstitialThen(OpenWallpaperLambda(activity, param))
+        activity.showInterstitialThen(OpenPresetLambda(activity, param))
     }
 
-    fun shareImage() {
+    override fun shareImage() {
         showLoading()
         lifecycleScope.launch(Dispatchers.IO) {
-            // With configHolder null, the launched block does nothing.
-            configHolder?.share()
+            // With fluidRenderer null, the launched block does nothing.
+            fluidRenderer?.requestCapture()
         }
     }
 
@@ -349,17 +354,17 @@ class WallpaperLiveViewActivity : BaseActivity<FluidPreviewBinding>(), AdManager
     override fun onResume() {
         super.onResume()
         // Posted 200 ms after resume rather than run immediately.
-        Handler(Looper.getMainLooper()).postDelayed(ShowDialogRunnable(this, 1), 200)
+        Handler(Looper.getMainLooper()).postDelayed(FullScreenResumeTask(this, 1), 200)
 
         lifecycleScope.launch(Dispatchers.IO) {
 
             // Ad loading is switched back to the main thread. The sound setup below stays on IO.
             launch(Dispatchers.Main) { InterstitialLoader(this@WallpaperLiveViewActivity).load() }
 
-            AppLogger.logTree.log("isMute: ${isMute}")
+            AppLogger.logTree.log("isMute: ${isMusicMuted}")
             // While muted, the existing players are left as they are so the speaker button can
             // resume them.
-            if (!isMute) {
+            if (!isMusicMuted) {
                 try {
                     // Old players are released before new ones are created, so each resume does
                     // not keep extra native players.
@@ -412,7 +417,7 @@ class WallpaperLiveViewActivity : BaseActivity<FluidPreviewBinding>(), AdManager
 
                             // mediaPlayer1 starts last, after the optional layers are already
                             // looping.
-                            mediaPlayer1.setOnCompletionListener(MediaPlayerCompletionListener(this@WallpaperLiveViewActivity))
+                            mediaPlayer1.setOnCompletionListener(MediaCompletionListener(this@WallpaperLiveViewActivity))
                             mediaPlayer1.isLooping = true
                             mediaPlayer1.setVolume(
                                 it.sounds[0].volume / 100f,

@@ -17,6 +17,7 @@ import app.fluid.PresetConfigLoader
 import app.tracking.ItemType.HOT
 import app.tracking.ItemType.NEW
 import app.tracking.ItemType.TRENDING
+import app.tracking.PresetsProvider
 import app.wallpaper.custom.BackClickListener
 import app.wallpaper.custom.BannerLoadRunnable
 import custom.InterstitialAdManager
@@ -25,7 +26,6 @@ import app.wallpaper.custom.PresetSelectedAction
 import app.wallpaper.custom.ResumeRunnable
 import com.magicfluids.Config
 import com.magicfluids.NativeInterface
-import model.LockState.FREE
 import model.PresetModel
 
 class CustomWallpaperActivity : BaseActivity<FluidWallpaperBaseBinding>() {
@@ -55,224 +55,9 @@ class CustomWallpaperActivity : BaseActivity<FluidWallpaperBaseBinding>() {
         // second copy. List order is display order: 12 NEW, then 12 TRENDING, then 12 HOT, for 36
         // items at indices 0..35.
         wallpapers.clear()
-        wallpapers.apply {
-            add(
-                PresetModel(
-                    image = R.drawable.dancing_smoke, name = "Dancing Smoke", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.hopping_smoke, name = "Hopping Smoke", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.space_chase, name = "Space Chase", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.magic_oil, name = "Magic Oil", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.unique_vigor, name = "Unique Vigor", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.rum_vigor, name = "Rum Vigor", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.shiny_vigor, name = "Shiny Vigor", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.thinking, name = "Thinking", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.magic_flame, name = "Magic Flame", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.the_comet, name = "The Comet", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.love_joy, name = "Love Joy", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.fireboiled, name = "Fire Boiled", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = NEW
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.lightsquad, name = "Light Squad", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.apollo, name = "Apollo", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.magicfluid, name = "Magic Fluid", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.firework, name = "Firework", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.glowfingers, name = "Glow Fingers", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.magic_ellectric, name = "Magic Electric", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.hellwater, name = "Hell Water", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.softglow, name = "Soft Glow", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.beautydream, name = "Beauty Dream", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.shiny_light, name = "Shiny Light", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.wavyshines, name = "Wavy Shines", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.lazyfirework, name = "Lazy Firework", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = TRENDING
-                )
-            )
-
-            //HOT
-            add(
-                PresetModel(
-                    image = R.drawable.charmgalaxy, name = "Charm Galaxy", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.devilfluid, name = "Devil Fluid", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.crazytint, name = "Crazy Tint", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.theillusion, name = "The Illusion", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.abstract_travel, name = "Abstract Travel", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.thehope, name = "The Hope", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.dirty_sea, name = "Dirty Sea", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.blue_sky, name = "Blue Sky", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.electric_spirit, name = "Electric Spirit", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.depression, name = "Depression", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.fuzzyflames, name = "Fuzzy Flames", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
-                )
-            )
-
-            add(
-                PresetModel(
-                    image = R.drawable.neon_fish, name = "Neon Fish", lockState = FREE, watchedAdsCount = 0, nextUnlockAt = null, type = HOT
-                )
-            )
-        }
+        wallpapers.addAll(PresetsProvider.getPresets(NEW))
+        wallpapers.addAll(PresetsProvider.getPresets(TRENDING))
+        wallpapers.addAll(PresetsProvider.getPresets(HOT))
         //text title
         selectedItem = wallpapers[DEFAULT_INDEX]
         // The same name string is shown as the title and passed to loadPreset.

@@ -133,6 +133,15 @@ public class CropVideoView extends FrameLayout implements TextureView.SurfaceTex
     }
 
     /**
+     * A playing video stops where it is; play2 resumes it from there.
+     */
+    public final void pause() {
+        if (mediaPlayer == null || state != CropVideoView.PlayerState.PLAY) return;
+        state = CropVideoView.PlayerState.PAUSE;
+        mediaPlayer.pause();
+    }
+
+    /**
      * Listeners receive this view so their callbacks can act on it. Any exception here is reported
      * to the listener and logged, not thrown.
      */

@@ -1,0 +1,19 @@
+package ui.wallpaper.listeners
+
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperFullScreenActivity
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperLiveViewActivity
+import android.content.Intent
+
+/**
+ * The live preview's zoom: the same preset in full screen.
+ */
+class OpenFullScreenLambda(private val activity: WallpaperLiveViewActivity) : () -> Unit {
+    override fun invoke() {
+        val f = activity
+        val intent = Intent(f, WallpaperFullScreenActivity::class.java).apply {
+            putExtra("key_tracking_screen_from", "WallpaperLiveViewActivity")
+            f.presetModel?.let { putExtra("KEY_PRESET_MODEL", it) }
+        }
+        f.startActivity(intent)
+    }
+}
