@@ -93,7 +93,8 @@ class AdFactory private constructor() {
             container.visibility = View.GONE
             return
         }
-        val adView = LayoutInflater.from(activity).inflate(ad.layoutId, container, false) as NativeAdView
+        val adView = NativeAdView(activity)
+        LayoutInflater.from(activity).inflate(ad.layoutId, adView, true)
         adView.headlineView = adView.findViewById<TextView>(R.id.ad_headline)?.also { it.text = ad.nativeAd.headline }
         adView.bodyView = adView.findViewById<TextView>(R.id.ad_body)?.also { it.text = ad.nativeAd.body }
         adView.callToActionView = adView.findViewById<TextView>(R.id.ad_call_to_action)?.also { it.text = ad.nativeAd.callToAction }

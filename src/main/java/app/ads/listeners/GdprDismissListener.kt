@@ -3,9 +3,9 @@ package app.ads.listeners
 import aistudio.fluidwallpaper.livefluid.ui.component.splash.SplashActivity
 import app.ads.AdManager2
 import app.ads.ConsentResultCallback
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import mainthread.MainSchedulerHolder
 
 /**
  * owner must be the SplashActivity, or onResult fails with ClassCastException.
@@ -19,7 +19,7 @@ class GdprDismissListener(private val owner: Any) : ConsentResultCallback {
             // Schedule the ad preloading task through the Rx schedulers.
             Completable.fromAction(AdLoadTask(waitGdpr))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulerHolder.scheduler)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
         }
         println("showGDPRJava" + AdManager2.splashInterstitial + granted)
