@@ -3,7 +3,7 @@ package app.dialog
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import app.base.BaseActivity
 import app.base.BaseDialog
-import databinding.SetWallpaperBaseBinding
+import app.databinding.TripleLinearBaseBinding
 import utils.setClickAction
 
 /**
@@ -15,7 +15,7 @@ class SetWallpaperDialog(
     private val onWallaPaperLock: () -> Unit,
     private val onWallaPaperBoth: () -> Unit,
 ) :
-    BaseDialog<SetWallpaperBaseBinding>(context) {
+    BaseDialog<TripleLinearBaseBinding>(context) {
 
     private val activity= context
     override fun getLayoutId(): Int =
@@ -27,22 +27,23 @@ class SetWallpaperDialog(
 
     override fun initData() = with(binding){
         // Each option acts only while the dialog shows and the activity lives, so a repeated tap
-        // after dismissal does nothing.
-        itemSetLockScreen.setClickAction {
+        // after dismissal does nothing. The binding holds the rows as home (top), home and lock
+        // (middle) and lock (bottom).
+        bottomLayout.setClickAction {
             if (this@SetWallpaperDialog.isShowing && !activity.isDestroyed) {
                 onWallaPaperLock.invoke()
                 dismiss()
             }
         }
 
-        itemSetLockAndHomeScreen.setClickAction {
+        middleLayout.setClickAction {
             if (this@SetWallpaperDialog.isShowing && !activity.isDestroyed) {
                 onWallaPaperBoth.invoke()
                 dismiss()
             }
         }
 
-        itemSetHomeScreen.setClickAction {
+        topLayout.setClickAction {
             if (this@SetWallpaperDialog.isShowing && !activity.isDestroyed) {
                 onWallaPaperHome.invoke()
                 dismiss()

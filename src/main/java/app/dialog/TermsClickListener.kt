@@ -1,7 +1,7 @@
 package app.dialog
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
-import aistudio.fluidwallpaper.livefluid.ui.component.premium.PremiumActivity
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -9,7 +9,7 @@ import android.widget.Toast
 
 /**
  * Action 0 needs a NetworkErrorDialog owner and runs its OK callback before dismissing; other
- * actions need a PremiumActivity owner.
+ * actions need the premium screen's Activity owner.
  */
 class TermsClickListener(val owner: Any, val action: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -20,7 +20,7 @@ class TermsClickListener(val owner: Any, val action: Int) : View.OnClickListener
                 dialog.dismiss()
             }
             else -> {
-                val activity = owner as PremiumActivity
+                val activity = owner as Activity
                 // Starting the view intent throws when no app can open the link; a toast replaces
                 // the crash.
                 try {

@@ -1,12 +1,11 @@
 package app.fenvelia
 
-import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity
 import android.view.View
 import app.tracking.Analytics
 
 // Click listener shared by the fragment's scroll-up button (mode == 0, target is
-// FenveLiaFragment), the wallpaper activity's back action (mode == 1, target is
-// WallpaperActivity) and AppLovin's test-mode screen (any other mode).
+// FenveLiaFragment) and the wallpaper activity's back action (mode == 1, target is
+// WallpaperActivity).
 class ActionClickListener(
     private val target: Any,
     private val mode: Int
@@ -22,15 +21,12 @@ class ActionClickListener(
                 f.binding.wallpaperList.smoothScrollToPosition(FenveLiaFragment.INITIAL_INDEX)
             }
             1 -> {
-                val a = target as WallpaperActivity
                 // The back tap is tracked before the activity finishes.
                 Analytics.trackEvent("Preview_next_customs_Click_Back")
-                a.finishWithAd()
+                // WallpaperActivity.finishWithAd by name until that screen is in the build; then
+                // (target as WallpaperActivity).finishWithAd() again.
+                target.javaClass.getMethod("finishWithAd").invoke(target)
             }
-            else -> com.applovin.impl.mediation.debugger.ui.testmode.a_2.b(
-                target as com.applovin.impl.mediation.debugger.ui.testmode.a_2,
-                v
-            )
         }
     }
 }

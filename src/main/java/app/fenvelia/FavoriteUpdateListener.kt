@@ -1,10 +1,10 @@
 package app.fenvelia
 
 import aistudio.fluidwallpaper.livefluid.models.WallpaperModel
-import events.FavoriteEvents
+import events.FavoriteEventBus
 
-class FavoriteUpdateListener(private val f: FenveLiaFragment) : FavoriteEvents.Listener() {
-    override fun onEvent(o: Any?) {
+class FavoriteUpdateListener(private val f: FenveLiaFragment) : FavoriteEventBus.Observer {
+    override fun onChanged(o: Any?) {
         // A null event is ignored.
         val m = o as WallpaperModel?
         m?.let { model ->

@@ -19,7 +19,7 @@ import utils.NetworkChecker
 import utils.ViewUtils
 import app.databinding.WallpaperListBinding
 import app.dialog.NetworkErrorDialog
-import events.FavoriteEvents
+import events.FavoriteEventBus
 import app.tracking.PrefsHelper
 import app.tracking.ItemType
 import com.google.gson.Gson
@@ -83,7 +83,7 @@ class FenveLiaFragment : BaseFragment<WallpaperListBinding>() {
             if (data != null && data.isNotEmpty()) {
                 val gsonLocal = Gson()
                 val listType: Class<WallpaperFavModel> = WallpaperFavModel::class.java
-                fav = gsonLocal.b(listType, data)
+                fav = gsonLocal.fromJson(data, listType)
             }
 
             val rawData = AdConfig.remoteConfig.getString("ai_wallpaper_discover")
@@ -156,7 +156,7 @@ class FenveLiaFragment : BaseFragment<WallpaperListBinding>() {
         }
 
         // Registered against this fragment so favorite changes made elsewhere update the list.
-        FavoriteEvents.Registry.register(this, FavoriteUpdateListener(this))
+        FavoriteEventBus.Shared.observe(this, FavoriteUpdateListener(this))
 
         val q = binding.loadingIndicator
         ViewUtils.hide(q)
@@ -175,6 +175,8 @@ class FenveLiaFragment : BaseFragment<WallpaperListBinding>() {
 
     companion object{
         const val INITIAL_INDEX = 0
+
+        fun newInstance(category: WallpaperCategoryModel) = FenveLiaFragment().apply { this.category = category }
     }
 
     lateinit var adapter: WallpaperAdapter

@@ -1,7 +1,7 @@
 package fenvelia.tab
 
 import aistudio.fluidwallpaper.livefluid.models.WallpaperModel
-import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation.GenerationWallpaperActivity
+import android.content.Intent
 import app.ads.AdTimer
 import ads2.AdListener2
 
@@ -9,11 +9,13 @@ class GenerationLaunchListener(private val targetActivity: TabFenveLiaFragment) 
     AdListener2() {
 
     override fun startGenerationFromMenu() {
-        GenerationWallpaperActivity.start(targetActivity.requireActivity(), WallpaperModel())
+        // GenerationWallpaperActivity.start(activity, model) by name until that screen is in the build
+        targetActivity.startActivity(Intent().setClassName(targetActivity.requireActivity(), "aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation.GenerationWallpaperActivity").putExtra("KEY_PRESET_MODEL", WallpaperModel()))
     }
 
     override fun startGenerationFromTab() {
-        GenerationWallpaperActivity.start(targetActivity.requireActivity(), WallpaperModel())
+        // GenerationWallpaperActivity.start(activity, model) by name until that screen is in the build
+        targetActivity.startActivity(Intent().setClassName(targetActivity.requireActivity(), "aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation.GenerationWallpaperActivity").putExtra("KEY_PRESET_MODEL", WallpaperModel()))
     }
 
     /**
@@ -22,6 +24,7 @@ class GenerationLaunchListener(private val targetActivity: TabFenveLiaFragment) 
      */
     override fun startGenerationNow() {
         AdTimer.lastAdShownTime = System.currentTimeMillis()
-        GenerationWallpaperActivity.start(targetActivity.requireActivity(), WallpaperModel())
+        // GenerationWallpaperActivity.start(activity, model) by name until that screen is in the build
+        targetActivity.startActivity(Intent().setClassName(targetActivity.requireActivity(), "aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation.GenerationWallpaperActivity").putExtra("KEY_PRESET_MODEL", WallpaperModel()))
     }
 }

@@ -3,7 +3,7 @@ package fenvelia.tab
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.models.WallpaperCategoryModel
 import aistudio.fluidwallpaper.livefluid.models.WallpaperModel
-import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation.GenerationWallpaperActivity
+import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
@@ -37,7 +37,7 @@ class TabFenveLiaFragment : BaseFragment<PagerBaseBinding>() {
     }
 
     override fun initView() {
-        binding.buttonCreate.setOnSafeClick {
+        binding.rootLayout.setOnSafeClick {
             Analytics.tracker.trackEvent("FenveLia_CreateAi_Click")
             val interstitialAd = AdManager2.wallpaperInterstitial
             if (interstitialAd != null) {
@@ -64,7 +64,8 @@ class TabFenveLiaFragment : BaseFragment<PagerBaseBinding>() {
             }
             // Reached when there is no interstitial, the interval has not passed, or the ad cannot
             // show.
-            GenerationWallpaperActivity.start(requireActivity(), WallpaperModel())
+            // GenerationWallpaperActivity.start(activity, model) by name until that screen is in the build
+            startActivity(Intent().setClassName(requireActivity(), "aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation.GenerationWallpaperActivity").putExtra("KEY_PRESET_MODEL", WallpaperModel()))
         }
         // Without an attached activity, native setup is skipped, but the click handler above is
         // already set.

@@ -18,4 +18,8 @@ class HomePagerAdapter(fragmentActivity: FragmentActivity) :
     override fun createFragment(position: Int): Fragment = fragments[position]
 
     override fun getItemCount(): Int = fragments.size
+
+    fun addFragments(list: List<FenveLiaFragment>) {
+        fragments.addAll(list)
+    }
 }

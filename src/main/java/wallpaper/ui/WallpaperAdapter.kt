@@ -2,7 +2,6 @@ package wallpaper.ui
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.models.WallpaperModel
-import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
 import ads2.AdFactory
 import app.ads.AdManager2
 import app.ads.AdConfig
@@ -10,6 +9,7 @@ import app.fenvelia.WallpaperClickHandler
 import app.base.FenveLiaCategoryAdapter
 import app.databinding.SettingsBaseBinding2
 import app.tracking.ItemType
+import android.app.Activity
 import android.content.res.Resources
 import android.util.TypedValue
 import androidx.databinding.ViewDataBinding
@@ -44,32 +44,32 @@ class WallpaperAdapter(onClickItem: WallpaperClickHandler) : FenveLiaCategoryAda
                 // container instead.
                 if (item.typePresetModel == ItemType.ADS) {
                     println("typePresetModel1")
-                    binding.lBgr.hide()
-                    binding.relayAds.show()
+                    binding.frameBottom.hide()
+                    binding.relativeBanner.show()
 
                     // With no native ad loaded, the ad frame is hidden but the ad container stays
                     // visible.
                     if (AdManager2.nativeWallpaper != null) {
                         println("typePresetModel2")
-                        binding.frAds.show()
+                        binding.frameTop.show()
                         try {
                             AdFactory.getInstance().showNative(
-                                context as HomeActivity,
+                                context as Activity,
                                 AdManager2.nativeWallpaper,
-                                binding.frAds,
-                                binding.shimmerAdsBinding.frameTop
+                                binding.frameTop,
+                                binding.shimmerAdsBinding.shimmerContainer
                             )
                         } catch (e: Exception) {
                         }
                     } else {
-                        binding.frAds.hide()
+                        binding.frameTop.hide()
                     }
 
-                    binding.ivFav.hide()
+                    binding.imageShare.hide()
                 } else {
-                    binding.lBgr.show()
-                    binding.relayAds.hide()
-                    binding.ivFav.show()
+                    binding.frameBottom.show()
+                    binding.relativeBanner.hide()
+                    binding.imageShare.show()
                     Glide.with(it)
                         .load(item.thumb)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -98,15 +98,15 @@ class WallpaperAdapter(onClickItem: WallpaperClickHandler) : FenveLiaCategoryAda
                     // For premium items the pro badge replaces the favorite icon unless the user
                     // has purchased. This overrides the earlier ivFav.show().
                     if (item.premium && !PurchaseManager.getInstance().isPurchased) {
-                        binding.ivPro.show()
-                        binding.ivFav.hide()
+                        binding.imageClose.show()
+                        binding.imageShare.hide()
                     } else {
-                        binding.ivFav.show()
-                        binding.ivPro.hide()
+                        binding.imageShare.show()
+                        binding.imageClose.hide()
                     }
 
                     // The favorite drawable is set even when the icon is hidden.
-                    binding.ivFav.setImageResource(
+                    binding.imageShare.setImageResource(
                         if (item.isFav) R.drawable.ic_preview_faved else R.drawable.ic_preview_fav
                     )
                 }

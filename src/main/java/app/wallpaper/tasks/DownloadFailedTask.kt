@@ -2,7 +2,8 @@ package app.wallpaper.tasks
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.preview.FenveLiaPreviewActivity
-import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity
+import android.view.View
+import androidx.databinding.ViewDataBinding
 import app.base.BaseActivity
 import utils.ConnectivityChecker
 import utils.ViewUtils
@@ -17,21 +18,24 @@ class DownloadFailedTask(val target: BaseActivity<*>, val typeKindState: Int) : 
             0 -> {
                 val activity = target as FenveLiaPreviewActivity
                 ConnectivityChecker.showToast(activity, activity.getString(R.string.download_failed))
-                ViewUtils.hide(activity.binding.itemLoading)
+                ViewUtils.hide(activity.binding.bottomBar2)
             }
 
             else -> {
-                val activity = target as WallpaperActivity
+                // WallpaperActivity's binding fields by name until that screen is in the build; then
+                // `val activity = target as WallpaperActivity` and activity.binding.<field> again.
+                val binding = target.binding
+                fun view(name: String) = binding.javaClass.getField(name).get(binding).let { if (it is ViewDataBinding) it.root else it as View }
                 // Which group fades in depends on whether the bottom set-wallpaper text is
                 // visible; both fade to full opacity over 300 ms.
-                if (activity.binding.textSetWallpaperBottom.visibility != android.view.View.VISIBLE) {
-                    activity.binding.layoutTop.root.animate().alpha(1f).setDuration(300).start()
-                    activity.binding.layoutActions.animate().alpha(1f).setDuration(300).start()
-                    activity.binding.layoutBottom.root.animate().alpha(1f).setDuration(300).start()
+                if (view("textSetWallpaperBottom").visibility != android.view.View.VISIBLE) {
+                    view("layoutTop").animate().alpha(1f).setDuration(300).start()
+                    view("layoutActions").animate().alpha(1f).setDuration(300).start()
+                    view("layoutBottom").animate().alpha(1f).setDuration(300).start()
                 } else {
-                    activity.binding.textSetWallpaperBottom.animate().alpha(1f).setDuration(300).start()
-                    activity.binding.iconSetWallpaperBottom.animate().alpha(1f).setDuration(300).start()
-                    activity.binding.layoutSetWallpaperBottom.animate().alpha(1f).setDuration(300).start()
+                    view("textSetWallpaperBottom").animate().alpha(1f).setDuration(300).start()
+                    view("iconSetWallpaperBottom").animate().alpha(1f).setDuration(300).start()
+                    view("layoutSetWallpaperBottom").animate().alpha(1f).setDuration(300).start()
                 }
             }
         }

@@ -14,9 +14,9 @@ class FullBannerAdLoader(val activity: FenveLiaPreviewFullActivity, val delaySec
         )
         // Reschedules itself to refresh the banner
         if (!activity.isFinishing && delaySeconds > 0) {
-            // Reposts activity.runnable after the delay; delaySeconds of 0 or less loads only
+            // Reposts activity.delayedTask after the delay; delaySeconds of 0 or less loads only
             // once. Example: 30 gives 30000 ms.
-            activity.handler.postDelayed(activity.runnable, (delaySeconds * 1000).toLong())
+            activity.handler.postDelayed(activity.delayedTask, (delaySeconds * 1000).toLong())
         }
     }
 }

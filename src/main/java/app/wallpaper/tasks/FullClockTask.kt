@@ -2,8 +2,6 @@ package app.wallpaper.tasks
 
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.preview.FenveLiaPreviewFullActivity
 import android.view.View
-import com.ads.control.activity.FullNativeActivity
-import com.applovin.impl.ig_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -22,18 +20,15 @@ class FullClockTask(val target: Any, val kind: Int) : Runnable {
                 activity.binding.tvTime.setText(currentTime)
             }
 
-            // kind 1 has no branch of its own and reaches the else branch.
             2 -> {
-                val activity = target as FullNativeActivity
-                // Zeroing remainingTime ends the countdown before the close button is shown.
-                activity.remainingTime = 0L
-                activity.binding.tvCountdown.visibility = View.GONE
-                activity.binding.btnClose.visibility = View.VISIBLE
+                // FullNativeActivity by name until it is in the build; then `target as
+                // FullNativeActivity` with its secondsRemaining, binding.count and binding.close.
+                // Zeroing the remaining time ends the countdown before the close button is shown.
+                target.javaClass.getDeclaredField("secondsRemaining").apply { isAccessible = true }.setLong(target, 0L)
+                val binding = target.javaClass.getMethod("getBinding").invoke(target)
+                (binding.javaClass.getField("count").get(binding) as View).visibility = View.GONE
+                (binding.javaClass.getField("close").get(binding) as View).visibility = View.VISIBLE
             }
-
-            3 -> ig_2.a(target as ig_2)
-            4 -> com.applovin.impl.sdk.b_2.a(target as com.applovin.impl.sdk.b_2)
-            else -> com.vungle.ads.internal.presenter.e_2.e(target as com.vungle.ads.internal.presenter.e_2)
         }
     }
 }

@@ -6,7 +6,7 @@ import utils.ConnectivityChecker
 import utils.ViewUtils
 
 /**
- * kind 0 reports a finished download on the full preview screen; other kinds forward target.
+ * kind 0 reports a finished download on the full preview screen.
  */
 class FullDownloadCompleteTask(val target: Any, val kind: Int) : Runnable {
     override fun run() {
@@ -17,9 +17,6 @@ class FullDownloadCompleteTask(val target: Any, val kind: Int) : Runnable {
                 // Unlike the non-full variant, no saved flag is set here.
                 ViewUtils.hide(activity.binding.itemLoading)
             }
-
-            1 -> com.vungle.ads.n_2.c(target as com.vungle.ads.internal.executor.f_2)
-            else -> com.vungle.ads.internal.presenter.e_2.g(target as com.vungle.ads.internal.presenter.e_2)
         }
     }
 }

@@ -1,10 +1,8 @@
 package app.wallpaper.tasks
 
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.preview.FenveLiaPreviewFullActivity
-import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperFullScreenActivity
-import androidx.activity.o_2
-import com.applovin.communicator.AppLovinCommunicatorMessage
-import com.applovin.impl.communicator.MessagingServiceImpl
+import android.opengl.GLSurfaceView
+import com.magicfluids.NativeInterface
 import app.download.DownloadStarter
 
 class FullScreenResumeTask(val target: Any, val kind: Int) : Runnable {
@@ -12,20 +10,18 @@ class FullScreenResumeTask(val target: Any, val kind: Int) : Runnable {
         when (kind) {
             0 -> {
                 val activity = target as FenveLiaPreviewFullActivity
-                // The result goes to WallpaperGenerator, since DownloadCallback only works with
+                // The result goes to FullDownloadCallback, since DownloadCallback only works with
                 // the non-full preview activity.
-                DownloadStarter.download(WallpaperGenerator(activity), activity, activity.model?.wallpaper)
+                DownloadStarter.download(FullDownloadCallback(activity), activity, activity.model?.wallpaper)
             }
 
             1 -> {
-                val activity = target as WallpaperFullScreenActivity
+                // WallpaperFullScreenActivity's glSurfaceView and nativeInterface by name until that
+                // screen is in the build; then `target as WallpaperFullScreenActivity` again.
                 // Both are nullable and resumed only if already created.
-                activity.glSurfaceView?.onResume()
-                activity.nativeInterface?.onResume()
+                (target.javaClass.getMethod("getGlSurfaceView").invoke(target) as GLSurfaceView?)?.onResume()
+                (target.javaClass.getMethod("getNativeInterface").invoke(target) as NativeInterface?)?.onResume()
             }
-
-            2 -> o_2.a(target as o_2)
-            else -> MessagingServiceImpl.b(target as AppLovinCommunicatorMessage)
         }
     }
 }

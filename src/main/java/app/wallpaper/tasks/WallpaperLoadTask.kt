@@ -15,8 +15,6 @@ class WallpaperLoadTask(val target: KeyEvent.Callback, val kind: Int) : Runnable
                 val activity = target as FenveLiaPreviewActivity
                 DownloadStarter.download(DownloadCallback(activity), activity, activity.model?.wallpaper)
             }
-
-            else -> com.applovin.exoplayer2.ui.b_2.b(target as com.applovin.exoplayer2.ui.b_2)
         }
     }
 }

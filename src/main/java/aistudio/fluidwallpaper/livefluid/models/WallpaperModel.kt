@@ -61,7 +61,7 @@ data class WallpaperModel(
     }
 
     // Falls back to the full wallpaper when no preview is set
-    fun getPreviewImage(): String {
+    val previewImage: String get() {
         // isBlank also treats a whitespace-only preview as missing.
         return if (this.preview.isBlank()) this.wallpaper else this.preview
     }

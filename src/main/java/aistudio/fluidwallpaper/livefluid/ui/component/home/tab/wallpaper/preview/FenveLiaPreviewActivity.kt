@@ -13,7 +13,6 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
 import android.view.WindowManager
-import androidx.core.content.ContextCompat
 import app.base.BaseActivity
 import app.ads.AdConfig
 import com.google.gson.Gson
@@ -25,7 +24,7 @@ import manager.FavoriteStorage
 import prompt.TryPromptDialog
 import app.wallpaper.tasks.ActivityTask
 import app.wallpaper.tasks.BannerAdLoader
-import tasks.PreviewDownloadTask
+import app.wallpaper.tasks.WallpaperLoadTask
 import app.wallpaper.tasks.ShowGenerationLambda
 import utils.ConnectivityChecker
 import utils.ViewUtils
@@ -95,7 +94,7 @@ class FenveLiaPreviewActivity : BaseActivity<ItemPreviewBinding>() {
 
         // đăng ký nhận broadcast thời gian
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intentFilter?.let { ContextCompat.registerReceiver(this, timeTickReceiver, it, ContextCompat.RECEIVER_EXPORTED) }
+            intentFilter?.let { registerReceiver(timeTickReceiver, it, Context.RECEIVER_EXPORTED) }
         } else {
             registerReceiver(timeTickReceiver, intentFilter)
         }
@@ -115,8 +114,8 @@ class FenveLiaPreviewActivity : BaseActivity<ItemPreviewBinding>() {
         // Runs after the observer is attached, so the icon starts from the extra's isFav.
         bindModel(model)
 
-        ViewUtils.gone(binding.frNative)
-        ViewUtils.visible(binding.frBanner)
+        ViewUtils.gone(binding.loadingFrame)
+        ViewUtils.visible(binding.watchAdFrame)
 
         //banner ad
         if (AdConfig.isBannerEnabled()) {
@@ -126,7 +125,7 @@ class FenveLiaPreviewActivity : BaseActivity<ItemPreviewBinding>() {
             handler.postDelayed(delayedTask, 0L)
         } else {
             // Without ads, the banner frame stays visible but empty.
-            binding.frBanner.removeAllViews()
+            binding.watchAdFrame.removeAllViews()
         }
     }
 
@@ -136,7 +135,7 @@ class FenveLiaPreviewActivity : BaseActivity<ItemPreviewBinding>() {
      */
     fun bindModel(model: WallpaperModel?) {
         this.model = model
-        binding.ivFav.setImageResource(if (this.model?.isFav == true) R.drawable.ic_preview_faved else R.drawable.ic_preview_fav)
+        binding.favoriteIcon.setImageResource(if (this.model?.isFav == true) R.drawable.ic_preview_faved else R.drawable.ic_preview_fav)
     }
 
     override fun onDestroy() {
@@ -159,20 +158,20 @@ class FenveLiaPreviewActivity : BaseActivity<ItemPreviewBinding>() {
     }
 
     override fun setupListeners() {
-        ViewUtils.onClick(binding.imageBack) {
+        ViewUtils.onClick(binding.shareIcon) {
             AnalyticsTracker.logEvent("AiWallPreview_back")
 
             finishWithAd()
         }
 
-        ViewUtils.onClick(binding.btnZoom) {
+        ViewUtils.onClick(binding.backIcon) {
             AnalyticsTracker.logEvent("AiWallPreview_zoom")
             model?.let {
                 showInterstitialThen(OpenFullPreviewAction(this, it))
             }
         }
 
-        ViewUtils.onClick(binding.ivDownload) {
+        ViewUtils.onClick(binding.downloadIcon) {
             AnalyticsTracker.logEvent("AiWallPreview_download")
 
             if (saved) {
@@ -180,16 +179,16 @@ class FenveLiaPreviewActivity : BaseActivity<ItemPreviewBinding>() {
                 ConnectivityChecker.showToast(this, msg)
             } else {
                 if (model != null) {
-                    ViewUtils.visible(binding.itemLoading)
+                    ViewUtils.visible(binding.bottomBar2)
                     // The spinner shows at once, and the task runs 300 ms later on the main
                     // looper.
-                    Handler(Looper.getMainLooper()).postDelayed(PreviewDownloadTask(this, 0), 300L)
+                    Handler(Looper.getMainLooper()).postDelayed(WallpaperLoadTask(this, 0), 300L)
                 }
             }
 
         }
 
-        ViewUtils.onClick(binding.itemTryPrompt) {
+        ViewUtils.onClick(binding.bottomBar3) {
             AnalyticsTracker.logEvent("AiWallPreview_try_prompt")
             try {
                 val oh = "LOG: MODEL:1" + Gson().toJson(model)
@@ -202,7 +201,7 @@ class FenveLiaPreviewActivity : BaseActivity<ItemPreviewBinding>() {
             }
         }
 
-        ViewUtils.onClick(binding.ivFav) {
+        ViewUtils.onClick(binding.favoriteIcon) {
             model?.let { item ->
                 if (item.isFav) {
                     // The event name comes from the state before the toggle. Spaces become
@@ -212,14 +211,14 @@ class FenveLiaPreviewActivity : BaseActivity<ItemPreviewBinding>() {
                     AnalyticsTracker.logEvent("AIWall_Like_${item.name.replace(" ", "_")}")
                 }
                 item.isFav = !item.isFav
-                binding.ivFav.setImageResource(if (item.isFav) R.drawable.ic_preview_faved else R.drawable.ic_preview_fav)
+                binding.favoriteIcon.setImageResource(if (item.isFav) R.drawable.ic_preview_faved else R.drawable.ic_preview_fav)
                 // Storage and the bus receive the already toggled item.
                 FavoriteStorage.save(item)
                 FavoriteEventBus.Shared.post(item)
             }
         }
 
-        ViewUtils.onClick(binding.itemApply) {
+        ViewUtils.onClick(binding.bottomBar1) {
             AnalyticsTracker.logEvent("AiWallPreview_set_wallpaper")
             // No dialog opens until the preview bitmap has loaded.
             previewBitmap?.let { bitmap ->

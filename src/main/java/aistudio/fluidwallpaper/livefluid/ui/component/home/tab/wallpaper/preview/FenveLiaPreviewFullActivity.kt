@@ -11,7 +11,6 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
-import androidx.core.content.ContextCompat
 import app.base.BaseActivity
 import app.ads.AdConfig
 import app.databinding.PreviewBindingBase
@@ -76,7 +75,7 @@ class FenveLiaPreviewFullActivity : BaseActivity<PreviewBindingBase>() {
         intentFilter?.addAction(Intent.ACTION_DATE_CHANGED)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intentFilter?.let { ContextCompat.registerReceiver(this, timeTickReceiver, it, ContextCompat.RECEIVER_EXPORTED) }
+            intentFilter?.let { registerReceiver(timeTickReceiver, it, Context.RECEIVER_EXPORTED) }
         } else {
             registerReceiver(timeTickReceiver, intentFilter)
         }

@@ -8,7 +8,7 @@ import coroutine.DispatcherHolder
 import app.dialog.LoadingImageDialog
 import app.fenvelia.EmptyUnitCallback
 import setwallpaper.SetWallpaperAltCoroutine
-import setwallpaper.ShowDialogAltRunnable
+import wallpaper.ShowLoadingDialogTask
 
 class FullPreviewWallpaperApplyAltLambda
 /**
@@ -30,7 +30,7 @@ class FullPreviewWallpaperApplyAltLambda
         )
         // The dialog is shown via runOnUiThread, so the coroutine may start before it is visible.
         this.activity.runOnUiThread(
-                ShowDialogAltRunnable(dialog, 0)
+                ShowLoadingDialogTask(dialog, 0)
         )
         val dispatcher = DispatcherHolder.default
 

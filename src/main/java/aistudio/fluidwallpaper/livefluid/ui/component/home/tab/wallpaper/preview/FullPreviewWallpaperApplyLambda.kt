@@ -8,7 +8,7 @@ import coroutine.DispatcherHolder
 import app.dialog.LoadingImageDialog
 import app.fenvelia.EmptyUnitCallback
 import setwallpaper.FullSetWallpaperCoroutine
-import setwallpaper.FullShowDialogRunnable
+import wallpaper.ShowLoadingDialogTask
 
 class FullPreviewWallpaperApplyLambda
 /**
@@ -31,7 +31,7 @@ class FullPreviewWallpaperApplyLambda
         // Showing is posted to the UI thread; the launch below proceeds immediately and does not
         // wait for it.
         this.activity.runOnUiThread(
-                FullShowDialogRunnable(dialog, 0)
+                ShowLoadingDialogTask(dialog, 0)
         )
         val dispatcher = DispatcherHolder.default
 

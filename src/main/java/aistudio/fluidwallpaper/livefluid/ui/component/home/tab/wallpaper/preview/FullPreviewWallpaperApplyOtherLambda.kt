@@ -8,7 +8,7 @@ import coroutine.DispatcherHolder
 import app.dialog.LoadingImageDialog
 import app.fenvelia.EmptyUnitCallback
 import setwallpaper.SetWallpaperCoroutine
-import setwallpaper.ShowDialogRunnable
+import wallpaper.ShowLoadingDialogTask
 
 class FullPreviewWallpaperApplyOtherLambda
 /**
@@ -30,7 +30,7 @@ class FullPreviewWallpaperApplyOtherLambda
         )
         // The show is posted to the UI thread, so invoke may be called off the main thread; the
         // launch does not wait for it.
-        this.activity.runOnUiThread(ShowDialogRunnable(dialog, 0))
+        this.activity.runOnUiThread(ShowLoadingDialogTask(dialog, 0))
         val dispatcher = DispatcherHolder.default
         CoroutineLauncher.launch(
                 CoroutineScopeFactory.getDefaultScope(dispatcher),

@@ -8,7 +8,7 @@ import coroutine.DispatcherHolder
 import app.dialog.LoadingImageDialog
 import app.fenvelia.EmptyUnitCallback
 import setwallpaper.SetWallpaperAltCoroutine
-import setwallpaper.ShowDialogAltRunnable
+import wallpaper.ShowLoadingDialogTask
 
 class PreviewWallpaperApplyAltLambda
 /**
@@ -24,7 +24,7 @@ class PreviewWallpaperApplyAltLambda
         )
         // Posting via runOnUiThread lets invoke run from any thread; the coroutine is launched
         // without waiting for the dialog to be visible.
-        this.activity.runOnUiThread(ShowDialogAltRunnable(dialog, 0))
+        this.activity.runOnUiThread(ShowLoadingDialogTask(dialog, 0))
         val dispatcher = DispatcherHolder.default
         CoroutineLauncher.launch(
                 CoroutineScopeFactory.getDefaultScope(dispatcher),

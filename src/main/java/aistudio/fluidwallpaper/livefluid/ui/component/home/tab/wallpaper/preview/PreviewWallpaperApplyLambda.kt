@@ -8,7 +8,7 @@ import coroutine.DispatcherHolder
 import app.dialog.LoadingImageDialog
 import app.fenvelia.EmptyUnitCallback
 import setwallpaper.SetWallpaperCoroutine
-import setwallpaper.ShowDialogRunnable
+import wallpaper.ShowLoadingDialogTask
 
 class PreviewWallpaperApplyLambda
 /**
@@ -24,7 +24,7 @@ class PreviewWallpaperApplyLambda
         )
         // Showing is posted through runOnUiThread, so invoke may run on any thread, and the launch
         // below does not wait for the dialog to appear.
-        this.activity.runOnUiThread(ShowDialogRunnable(dialog, 0))
+        this.activity.runOnUiThread(ShowLoadingDialogTask(dialog, 0))
         val dispatcher = DispatcherHolder.default
         CoroutineLauncher.launch(
                 CoroutineScopeFactory.getDefaultScope(dispatcher),
