@@ -75,8 +75,9 @@ public abstract class ViewDataBinding {
         }
     }
 
+    /** Runs this binding's own pending work; an including binding calls it on its includes. */
     public void b() {
-        executePendingBindings();
+        executeBindingsOn(this);
     }
 
     protected static void executeBindingsOn(ViewDataBinding other) {
