@@ -1,14 +1,20 @@
 package fenvelia.tab
 
 import aiserver.AiServer
+import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.models.WallpaperModel
+import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.preview.FenveLiaPreviewActivity
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.ads.AdConfig
+import app.databinding.SettingsBaseBinding2
+import app.dialog.NetworkErrorDialog
 import app.fenvelia.FenveLiaFragment
 import app.firebase.ConfigFetchListener
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +56,9 @@ class AiWallpaperTabTest {
 
     private fun names(page: FenveLiaFragment) = page.adapter.items.map(WallpaperModel::name)
 
+    private fun row(page: FenveLiaFragment, position: Int) =
+        page.binding.wallpaperList.findViewHolderForAdapterPosition(position)!!.itemView
+
     @Test
     fun browsesTwoCategoriesFromTheRemoteContent() {
         assertEquals(listOf("Anime", "Nature", "Abstract"), (tab.binding.recyclerView.adapter as wallpaper.ui.CategoryAdapter).items.map { it.name })
@@ -59,5 +69,42 @@ class AiWallpaperTabTest {
 
         assertEquals(1, tab.binding.viewPager.currentItem)
         assertEquals(listOf("Misty Forest"), names(page("nature")))
+    }
+
+    @Test
+    fun aWallpaperFavouritedInItsPreviewIsMarkedInTheGrid() {
+        val anime = page("anime")
+        row(anime, 0).performClick()
+        val opened = shadowOf(host).nextStartedActivity
+        assertEquals(FenveLiaPreviewActivity::class.java.name, opened.component!!.className)
+        val preview = Robolectric.buildActivity(FenveLiaPreviewActivity::class.java, opened).setup().get()
+
+        preview.binding.favoriteIcon.performClick()
+        idle()
+
+        assertTrue(anime.adapter.items[0].isFav)
+        val mark = (androidx.databinding.DataBindingUtil.getBinding<SettingsBaseBinding2>(row(anime, 0)))!!.imageShare
+        assertEquals(R.drawable.ic_preview_faved, shadowOf(mark.drawable).createdFromResId)
+        assertTrue(preview.prefs.getString(model.WallpaperFavModel::class.java.name, "")!!.contains("Sakura Night"))
+    }
+
+    @Test
+    fun anUnpaidTapOnAPremiumWallpaperOpensPremium() {
+        row(page("anime"), 1).performClick()
+
+        assertEquals(
+            "aistudio.fluidwallpaper.livefluid.ui.component.premium.PremiumActivity",
+            shadowOf(host).nextStartedActivity.component!!.className
+        )
+    }
+
+    @Test
+    fun offlineATapShowsTheNetworkErrorDialog() {
+        shadowOf(host.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+
+        row(page("anime"), 0).performClick()
+
+        assertTrue(ShadowDialog.getLatestDialog() is NetworkErrorDialog)
+        assertEquals(null, shadowOf(host).nextStartedActivity)
     }
 }
