@@ -70,12 +70,12 @@ public final class FileDownloader implements Callback {
 
                 ContentValues contentValues = new ContentValues();
                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
-                // The MIME type comes straight from the extension: "video/mp4", "image/png" or
-                // "image/jpg".
+                // The MIME type comes from the extension: "video/mp4", "image/png" or "image/jpeg"
+                // (the media store refuses "image/jpg").
                 if (ext.contains("mp4")) {
                     contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "video/"+ext);
                 } else {
-                    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/"+ext);
+                    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/"+(ext.equals("jpg") ? "jpeg" : ext));
                 }
                 // Videos are also given Pictures/fluidmagic as their relative path.
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/fluidmagic");

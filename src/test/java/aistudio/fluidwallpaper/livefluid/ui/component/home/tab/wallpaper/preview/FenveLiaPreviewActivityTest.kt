@@ -1,0 +1,154 @@
+package aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.preview
+
+import aiserver.AiServer
+import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
+import aistudio.fluidwallpaper.livefluid.models.WallpaperModel
+import android.app.WallpaperManager
+import android.content.ContentUris
+import android.content.Intent
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import app.ads.AdConfig
+import app.ads.WallpaperListType
+import app.dialog.LoadingImageDialog
+import app.dialog.SetWallpaperDialog
+import app.firebase.ConfigFetchListener
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FenveLiaPreviewActivityTest {
+    private lateinit var server: AiServer
+    private lateinit var model: WallpaperModel
+    private val wallpapers get() = shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()))
+
+    @Before
+    fun fetchContent() {
+        server = AiServer.start()
+        AdConfig.remoteConfig.setDefaultsAsync(AdConfig.defaults)
+        AdConfig.remoteConfig.fetchAndActivate().addOnCompleteListener(ConfigFetchListener())
+        idle()
+        val all: ArrayList<WallpaperModel> = Gson().fromJson(AdConfig.remoteConfig.getString("ai_wallpaper_discover"), WallpaperListType().type)
+        model = all.first { it.name == "Sakura Night" }
+    }
+
+    @After
+    fun close() {
+        AdConfig.remoteConfigReady = false
+        server.close()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            if (done()) return
+            Thread.sleep(25)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun <T : android.app.Activity> open(type: Class<T>): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), type).putExtra("KEY_PRESET_MODEL", model)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Taps one row of the set-wallpaper dialog and waits until the wallpaper manager has answered. */
+    private fun choose(row: (app.databinding.TripleLinearBaseBinding) -> View, which: Int) {
+        val dialog = ShadowDialog.getLatestDialog() as SetWallpaperDialog
+        row(dialog.binding).performClick()
+        waitFor { wallpapers.getBitmap(which) != null }
+        idle()
+    }
+
+    @Test
+    fun setsTheWallpaperAsHomeLockAndBoth() {
+        val preview = open(FenveLiaPreviewActivity::class.java)
+        waitFor { preview.previewBitmap != null }
+
+        preview.binding.bottomBar1.performClick()
+        choose({ it.topLayout }, WallpaperManager.FLAG_SYSTEM)
+        assertSame(preview.previewBitmap, wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
+        assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
+
+        preview.binding.bottomBar1.performClick()
+        choose({ it.bottomLayout }, WallpaperManager.FLAG_LOCK)
+        assertSame(preview.previewBitmap, wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
+
+        preview.binding.backIcon.performClick()
+        val full = Robolectric.buildActivity(FenveLiaPreviewFullActivity::class.java, shadowOf(preview).nextStartedActivity).setup().get()
+        waitFor { full.previewBitmap != null }
+        full.binding.itemApply.performClick()
+        choose({ it.middleLayout }, WallpaperManager.FLAG_SYSTEM)
+        assertSame(full.previewBitmap, wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
+        assertSame(full.previewBitmap, wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<LoadingImageDialog>().none { it.isShowing })
+    }
+
+    @Test
+    fun downloadsTheWallpaperIntoPicturesFluidmagic() {
+        val preview = open(FenveLiaPreviewActivity::class.java)
+
+        preview.binding.downloadIcon.performClick()
+        assertEquals(View.VISIBLE, preview.binding.bottomBar2.visibility)
+        waitFor { preview.saved }
+
+        assertEquals(View.GONE, preview.binding.bottomBar2.visibility)
+        assertEquals(preview.getString(R.string.download_complete), ShadowToast.getTextOfLatestToast())
+        val columns = arrayOf(MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns._ID)
+        preview.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, null)!!.use {
+            assertTrue(it.moveToFirst())
+            assertEquals("Pictures/fluidmagic", it.getString(0))
+            assertTrue(it.getString(1).matches(Regex("fluidmagic_\\d+\\.jpg")))
+            val file = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it.getLong(2))
+            assertArrayEquals(URL(model.wallpaper).readBytes(), preview.contentResolver.openInputStream(file)!!.readBytes())
+        }
+    }
+
+    @Test
+    fun aDownloadTheServerRefusesClosesTheSpinner() {
+        model.wallpaper = "http://${server.address()}/missing.jpg"
+        val full = open(FenveLiaPreviewFullActivity::class.java)
+
+        full.binding.ivDownload.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals(full.getString(R.string.download_failed), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, full.binding.itemLoading.visibility)
+    }
+
+    @Test
+    fun triesTheWallpapersPromptInGeneration() {
+        val preview = open(FenveLiaPreviewActivity::class.java)
+
+        preview.binding.bottomBar3.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as prompt.TryPromptDialog
+        assertEquals(model.prompt, dialog.binding.subtitleText.text.toString())
+        dialog.binding.titleText.performClick()
+        idle()
+
+        val next = shadowOf(preview).nextStartedActivity
+        assertEquals("aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation.GenerationWallpaperActivity", next.component!!.className)
+        assertEquals(model.prompt, (next.getParcelableExtra<WallpaperModel>("KEY_PRESET_MODEL"))!!.prompt)
+    }
+}
