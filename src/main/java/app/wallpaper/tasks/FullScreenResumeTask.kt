@@ -9,9 +9,9 @@ class FullScreenResumeTask(val target: Any, val kind: Int) : Runnable {
         when (kind) {
             0 -> {
                 val activity = target as FenveLiaPreviewFullActivity
-                // The result goes to WallpaperGenerator, since DownloadCallback only works with
+                // The result goes to FullDownloadCallback, since DownloadCallback only works with
                 // the non-full preview activity.
-                DownloadStarter.download(WallpaperGenerator(activity), activity, activity.model?.wallpaper)
+                DownloadStarter.download(FullDownloadCallback(activity), activity, activity.model?.wallpaper)
             }
 
             1 -> {
