@@ -16,8 +16,8 @@ class FullScreenResumeTask(val target: Any, val kind: Int) : Runnable {
             }
 
             1 -> {
-                // WallpaperFullScreenActivity's glSurfaceView and nativeInterface by name until that
-                // screen is in the build; then `target as WallpaperFullScreenActivity` again.
+                // FluidPreviewActivity's glSurfaceView and nativeInterface by name until that type
+                // is in the build; then `target as FluidPreviewActivity<*>` again.
                 // Both are nullable and resumed only if already created.
                 (target.javaClass.getMethod("getGlSurfaceView").invoke(target) as GLSurfaceView?)?.onResume()
                 (target.javaClass.getMethod("getNativeInterface").invoke(target) as NativeInterface?)?.onResume()
