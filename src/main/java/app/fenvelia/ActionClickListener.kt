@@ -1,5 +1,6 @@
 package app.fenvelia
 
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity
 import android.view.View
 import app.tracking.Analytics
 
@@ -21,11 +22,10 @@ class ActionClickListener(
                 f.binding.wallpaperList.smoothScrollToPosition(FenveLiaFragment.INITIAL_INDEX)
             }
             1 -> {
+                val a = target as WallpaperActivity
                 // The back tap is tracked before the activity finishes.
                 Analytics.trackEvent("Preview_next_customs_Click_Back")
-                // WallpaperActivity.finishWithAd by name until that screen is in the build; then
-                // (target as WallpaperActivity).finishWithAd() again.
-                target.javaClass.getMethod("finishWithAd").invoke(target)
+                a.finishWithAd()
             }
         }
     }

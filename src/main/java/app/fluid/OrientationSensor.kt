@@ -12,11 +12,12 @@ import android.view.Surface
 
 /**
  * Device tilt for the fluid: x, y, z are the gravity vector in the activity's screen
- * coordinates. It stops listening while the activity is paused.
+ * coordinates. It stops listening while the activity is paused; without an activity (the live
+ * wallpaper) it keeps the device's natural orientation until its owner unregisters it.
  */
 class OrientationSensor(
     private val application: Application,
-    private val activity: Activity
+    private val activity: Activity?
 ) : SensorEventListener, Application.ActivityLifecycleCallbacks {
     @Volatile
     var x = 0f
@@ -37,7 +38,7 @@ class OrientationSensor(
     }
 
     override fun onSensorChanged(event: SensorEvent) {
-        val (ax, ay) = when (activity.windowManager.defaultDisplay.rotation) {
+        val (ax, ay) = when (activity?.windowManager?.defaultDisplay?.rotation) {
             Surface.ROTATION_90 -> -event.values[1] to event.values[0]
             Surface.ROTATION_180 -> -event.values[0] to -event.values[1]
             Surface.ROTATION_270 -> event.values[1] to -event.values[0]

@@ -1,11 +1,10 @@
 package app.fluid
 
-import aistudio.fluidwallpaper.livefluid.ui.component.create_done.CreateDoneActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity
-import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperLiveViewActivity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import app.base.BaseActivity
 import app.tracking.ItemType
 import model.LockState
 import model.PresetModel
@@ -56,9 +55,10 @@ class SaveBitmapCoroutine(
                         name = activity.presetName,
                         type = ItemType.CUSTOM
                     )
-                    val intent = Intent(
+                    // CreateDoneActivity by name until that screen is in the build
+                    val intent = Intent().setClassName(
                         activity,
-                        CreateDoneActivity::class.java
+                        "aistudio.fluidwallpaper.livefluid.ui.component.create_done.CreateDoneActivity"
                     )
                     intent.putExtra(
                         "key_tracking_screen_from", "WallpaperActivity"
@@ -70,7 +70,9 @@ class SaveBitmapCoroutine(
                 }
                 activity.hideLoading()
             }
-            is WallpaperLiveViewActivity -> activity.hideLoading()
+            // WallpaperLiveViewActivity by name until that screen is in the build; then
+            // `is WallpaperLiveViewActivity -> activity.hideLoading()` again.
+            is BaseActivity<*> -> if (activity.javaClass.name.endsWith(".WallpaperLiveViewActivity")) activity.hideLoading()
             else -> {}
         }
     }

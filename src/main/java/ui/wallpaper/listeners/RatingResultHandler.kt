@@ -1,17 +1,12 @@
 package ui.wallpaper.listeners
 
 import app.ads.AdConfig
-import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperFullScreenActivity
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import app.databinding.FluidsBaseBinding
-import executors.ExecutorsHolder
 import app.tracking.PrefsHelper
 import app.dialog.showRateDialog
 import utils.ViewUtils
@@ -20,11 +15,10 @@ import utils.ViewUtils
  * On RESULT_OK, shows the rate or success dialog, saves the effect name and broadcasts a data
  * change.
  */
-class RatingResultHandler(private val source: Any) : ActivityResultCallback<Any?>, Continuation<Any?, Any?> {
+class RatingResultHandler(private val source: Any) : ActivityResultCallback<ActivityResult> {
 
-    override fun onActivityResult(result: Any?) {
-        val f = source as WallpaperFullScreenActivity
-        val result = result as ActivityResult
+    override fun onActivityResult(result: ActivityResult) {
+        val f = source as WallpaperActivity
 
         if (result.resultCode == Activity.RESULT_OK) {
             println("DKMMMMMM1")
@@ -38,7 +32,7 @@ class RatingResultHandler(private val source: Any) : ActivityResultCallback<Any?
                 ViewUtils.showRateDialog(f)
                 PrefsHelper.setFlag("IS_FIRST_RATED")
                 // The banner is hidden while the rate dialog is shown.
-                val adview = (f.binding as FluidsBaseBinding).frBanner
+                val adview = f.binding.frameLayout
                 ViewUtils.hide(adview)
             } else {
                 f.showSuccessDialog()
@@ -59,20 +53,6 @@ class RatingResultHandler(private val source: Any) : ActivityResultCallback<Any?
         } else {
             println("DKMMMMMM0")
         }
-    }
-
-    /**
-     * Unlike setResult, the trySet calls ignore an already-completed source instead of throwing.
-     */
-    override fun then(task: Task<Any?>): Any? {
-        val source = source as TaskCompletionSource<Any?>
-        val executor = ExecutorsHolder.executor
-        if (task.isSuccessful) {
-            source.trySetResult(task.result)
-        } else if (task.exception != null) {
-            source.trySetException(task.exception!!)
-        }
-        return null
     }
 
 }
