@@ -1,9 +1,11 @@
 package app.fluid
 
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.FluidPreviewActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import androidx.core.content.FileProvider
 import app.base.BaseActivity
 import app.tracking.ItemType
 import model.LockState
@@ -18,13 +20,13 @@ class SaveBitmapCoroutine(
     private val bitmap: Bitmap
 ) {
     /**
-     * Called on the main thread after a capture. Only WallpaperActivity saves anything;
-     * WallpaperLiveViewActivity just stops its loading indicator, and other activities are
-     * ignored.
+     * Called on the main thread after a capture. WallpaperActivity saves it as a custom preset
+     * once a name is set (SetNameDialog); the editor's share, the live preview and its full
+     * screen stop their loading indicator and share it as a PNG, and other activities are ignored.
      */
     fun run() {
-        when (activity) {
-            is WallpaperActivity -> {
+        when {
+            activity is WallpaperActivity && activity.presetName.isNotEmpty() -> {
                 val config = activity.config.displayConfigValues()!!
                 val customDir = File(activity.externalCacheDir, "Fluids_Custom")
                 if (!customDir.exists()) {
@@ -70,10 +72,32 @@ class SaveBitmapCoroutine(
                 }
                 activity.hideLoading()
             }
-            // WallpaperLiveViewActivity by name until that screen is in the build; then
-            // `is WallpaperLiveViewActivity -> activity.hideLoading()` again.
-            is BaseActivity<*> -> if (activity.javaClass.name.endsWith(".WallpaperLiveViewActivity")) activity.hideLoading()
+            activity is FluidPreviewActivity<*> || activity is WallpaperActivity -> {
+                (activity as BaseActivity<*>).hideLoading()
+                share(activity)
+            }
             else -> {}
         }
+    }
+
+    /**
+     * The picture goes to the app's cache (share/fluid.png) and out through its FileProvider to
+     * whichever app the user picks.
+     */
+    private fun share(activity: Activity) {
+        val file = File(activity.cacheDir, "share/fluid.png")
+        file.parentFile?.mkdirs()
+        try {
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            return
+        }
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".provider", file)
+        val send = Intent(Intent.ACTION_SEND)
+            .setType("image/png")
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        activity.startActivity(Intent.createChooser(send, null))
     }
 }

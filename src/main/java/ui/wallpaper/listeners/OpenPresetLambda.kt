@@ -1,10 +1,10 @@
 package ui.wallpaper.listeners
 
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.FluidPreviewActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity
-import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperFullScreenActivity
 import android.content.Intent
 
-class OpenPresetLambda(private val activity: WallpaperFullScreenActivity, private val isSounds: Boolean) : () -> Unit {
+class OpenPresetLambda(private val activity: FluidPreviewActivity<*>, private val isSounds: Boolean) : () -> Unit {
     /**
      * This is always false, so this lambda never requests zoom fluid.
      */
@@ -15,7 +15,7 @@ class OpenPresetLambda(private val activity: WallpaperFullScreenActivity, privat
         val presetModel = f.presetModel!!
         val isMusicMute = f.isMusicMuted
         val intent = Intent(f, WallpaperActivity::class.java).apply {
-            putExtra("key_tracking_screen_from", "WallpaperFullScreenActivity")
+            putExtra("key_tracking_screen_from", f.javaClass.simpleName)
 
             putExtra("KEY_PRESET_MODEL", presetModel)
             putExtra("KEY_IS_CUSTOM", false)

@@ -117,6 +117,8 @@ class WallpaperActivity : BaseActivity<SettingsBinding2>() {
         ViewUtils.setOnClick(binding.btnSetWallpaper) { setWallpaper() }
         ViewUtils.setOnClick(binding.textSetWallpaperBottom) { setWallpaper() }
         ViewUtils.setOnClick(binding.imageShare) {
+            // Without a preset name the capture is shared instead of saved (SaveBitmapCoroutine).
+            presetName = ""
             showLoading()
             lifecycleScope.launch(Dispatchers.IO) { ShareImageCoroutine(this@WallpaperActivity).run() }
         }
