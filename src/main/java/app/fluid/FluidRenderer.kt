@@ -1,5 +1,6 @@
 package app.fluid
 
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity
 import android.app.Activity
 import android.graphics.Bitmap
 import android.opengl.GLES20
@@ -15,12 +16,11 @@ import kotlinx.coroutines.launch
 
 /**
  * Only requestCapture can run off the GL thread, so captureRequested alone is guarded by
- * frameLock. wallpaperActivity is the wallpaper editor (WallpaperActivity) when it hosts the
- * renderer, else null.
+ * frameLock.
  */
 class FluidRenderer(
     private val activity: Activity?,
-    private val wallpaperActivity: Activity?,
+    private val wallpaperActivity: WallpaperActivity?,
     private val nativeInterface: NativeInterface,
     private val orientationSensor: OrientationSensor
 ) : GLSurfaceView.Renderer {

@@ -1,0 +1,109 @@
+package aistudio.fluidwallpaper.livefluid.ui.component.wallpaper
+
+import aistudio.fluidwallpaper.livefluid.service.FluidWallpaperService
+import android.Manifest
+import android.app.Activity
+import android.app.WallpaperManager
+import android.content.BroadcastReceiver
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.preference.PreferenceManager
+import android.service.wallpaper.WallpaperService
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.base.BaseActivity
+import app.dialog.RatingDialog
+import com.magicfluids.Config
+import model.PresetModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class WallpaperActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val apollo = app.assets.open("presets/Apollo.txt").bufferedReader().use { it.readText() }
+
+    @Before
+    fun freshConfig() {
+        Config.Current = Config()
+    }
+
+    /** The editor as the preview screens open it (OpenPresetLambda's extras). */
+    private fun openEditor(): WallpaperActivity {
+        val intent = Intent(app, WallpaperActivity::class.java)
+            .putExtra("KEY_PRESET_MODEL", PresetModel(name = "Apollo"))
+            .putExtra("KEY_IS_CUSTOM", false)
+            .putExtra("KEY_IS_SOUNDS", false)
+            .putExtra("IS_MUSIC_MUTE", false)
+            .putExtra("IS_ZOOM_FLUID", false)
+        return Robolectric.buildActivity(WallpaperActivity::class.java, intent).setup().get()
+    }
+
+    private fun setAsWallpaper(editor: WallpaperActivity): Intent {
+        editor.binding.btnSetWallpaper.performClick()
+        ShadowLooper.idleMainLooper()
+        return shadowOf(editor).nextStartedActivityForResult.intent
+    }
+
+    @Test
+    fun theOpenedPresetReachesTheEngine() {
+        assertEquals(apollo, openEditor().nativeInterface!!.lastConfigValues)
+    }
+
+    @Test
+    fun settingItOpensThePickerOnTheAppsServiceThenAnOkRatesOrSucceedsAndTheServiceRunsThePreset() {
+        val editor = openEditor()
+        val changes = mutableListOf<Intent>()
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                changes.add(intent)
+            }
+        }, IntentFilter("com.action.change.data"))
+
+        val picker = setAsWallpaper(editor)
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.action)
+        val service = ComponentName(app, FluidWallpaperService::class.java)
+        assertEquals(service, picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
+        val info = app.packageManager.getServiceInfo(service, PackageManager.GET_META_DATA)
+        assertEquals(Manifest.permission.BIND_WALLPAPER, info.permission)
+        assertTrue(info.metaData.containsKey(WallpaperService.SERVICE_META_DATA))
+        val wallpapers = app.packageManager.queryIntentServices(Intent(WallpaperService.SERVICE_INTERFACE), 0)
+        assertTrue(wallpapers.any { it.serviceInfo.name == service.className })
+
+        // The first set asks for a rating (rate_enabled), later ones show the success dialog.
+        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, null)
+        ShadowLooper.idleMainLooper()
+        assertTrue(ShadowDialog.getLatestDialog() is RatingDialog)
+        shadowOf(editor).receiveResult(setAsWallpaper(editor), Activity.RESULT_OK, null)
+        ShadowLooper.idleMainLooper()
+        assertTrue(ShadowDialog.getLatestDialog() is BaseActivity.SuccessDialog)
+        assertEquals("Apollo", PreferenceManager.getDefaultSharedPreferences(app).getString("key_name_effect", null))
+        assertEquals(2, changes.count { it.getBooleanExtra("key_data_change", false) })
+
+        val engine = Robolectric.buildService(FluidWallpaperService::class.java).create().get()
+            .onCreateEngine() as FluidWallpaperService.FluidEngine
+        engine.onCreate(engine.surfaceHolder)
+        assertEquals(apollo, engine.nativeInterface.lastConfigValues)
+    }
+
+    @Test
+    fun aCancelledPickerStoresNothing() {
+        val editor = openEditor()
+        shadowOf(editor).receiveResult(setAsWallpaper(editor), Activity.RESULT_CANCELED, null)
+        ShadowLooper.idleMainLooper()
+        assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("key_name_effect", null))
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+}
