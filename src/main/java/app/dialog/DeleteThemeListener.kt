@@ -1,6 +1,7 @@
 package app.dialog
 
 import aistudio.fluidwallpaper.livefluid.ui.component.themes.ThemesFragment
+import android.app.Activity
 import android.content.Intent
 import app.tracking.FileDeleter
 import model.PresetModel
@@ -10,9 +11,11 @@ import java.io.File
  * Delete in DeleteThemeDialog: the custom preset's folder (its .txt and .png) goes, and the lists
  * are rebuilt through the broadcast they listen to.
  */
-class DeleteThemeListener(private val presetModel: PresetModel, private val fragment: ThemesFragment) : () -> Unit {
+class DeleteThemeListener(private val presetModel: PresetModel, private val activity: Activity) : () -> Unit {
+    constructor(presetModel: PresetModel, fragment: ThemesFragment) : this(presetModel, fragment.requireActivity())
+
     override fun invoke() {
         FileDeleter.deleteRecursively(File(presetModel.txtPath).parentFile!!)
-        fragment.requireActivity().sendBroadcast(Intent("action_create_wallpaper_customer"))
+        activity.sendBroadcast(Intent("action_create_wallpaper_customer"))
     }
 }

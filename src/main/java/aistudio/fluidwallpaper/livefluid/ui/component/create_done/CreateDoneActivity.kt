@@ -1,0 +1,81 @@
+package aistudio.fluidwallpaper.livefluid.ui.component.create_done
+
+import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
+import android.app.WallpaperManager
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.result.contract.ActivityResultContracts
+import app.ads.AdConfig
+import app.base.BaseActivity
+import app.databinding.ResultBinding
+import app.fluid.PresetConfigLoader
+import com.magicfluids.Config
+import model.PresetModel
+import screens.ActionClickListener
+import screens.BannerRunnable
+import screens.BroadcastClickListener
+import screens.ClickHandler
+import screens.FinishClickListener
+import screens.ResultListener
+
+/**
+ * Shown after a custom preset is saved (SaveBitmapCoroutine sends it as KEY_PRESET_MODEL): set it
+ * as the live wallpaper, or finish and go back home, where the custom lists reload.
+ */
+class CreateDoneActivity : BaseActivity<ResultBinding>() {
+
+    @JvmField
+    var preset: PresetModel? = null
+
+    private val handler = Handler(Looper.getMainLooper())
+    lateinit var runnable: Runnable
+
+    private val wallpaperLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        ResultListener(this, 0).onActivityResult(it)
+    }
+
+    override fun getLayoutId() = R.layout.activity_create_done
+
+    override fun setupViews() {
+        preset = intent.getParcelableExtra("KEY_PRESET_MODEL")
+        preset?.let { binding.thumbnail.setImageBitmap(BitmapFactory.decodeFile(it.imgPath)) }
+
+        if (AdConfig.isBannerEnabled()) {
+            runnable = BannerRunnable(this, AdConfig.isBannerEnabled(), AdConfig.getBannerDelay(), handler)
+            handler.postDelayed(runnable, 0)
+        } else {
+            binding.frameRoot.removeAllViews()
+        }
+    }
+
+    override fun setupListeners() {
+        binding.previewImage.setOnClickListener(FinishClickListener(this))
+        binding.downloadIcon.setOnClickListener(ClickHandler(this, 0))
+        binding.timeText.setOnClickListener(ActionClickListener(this, 0))
+        binding.titleText.setOnClickListener(BroadcastClickListener(this))
+    }
+
+    /**
+     * The live wallpaper renders Config.Current, so the saved preset is loaded into it first.
+     */
+    fun applyWallpaper() {
+        PresetConfigLoader.loadCustom(preset?.txtPath, Config.Current)
+    }
+
+    /**
+     * Opens the system live-wallpaper picker; its result goes to ResultListener kind 0.
+     */
+    fun navigateNext() {
+        val intent = Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER)
+        wallpaperLauncher.launch(intent)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+}
