@@ -10,11 +10,14 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.preference.PreferenceManager
 import android.service.wallpaper.WallpaperService
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import android.view.View
 import app.base.BaseActivity
 import app.dialog.RatingDialog
+import app.tracking.SoundRepository
 import com.magicfluids.Config
 import model.PresetModel
 import org.junit.Assert.assertEquals
@@ -29,6 +32,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
+import java.lang.reflect.Proxy
+import javax.microedition.khronos.opengles.GL10
 
 @RunWith(RobolectricTestRunner::class)
 class WallpaperActivityTest {
@@ -38,14 +45,15 @@ class WallpaperActivityTest {
     @Before
     fun freshConfig() {
         Config.Current = Config()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
     }
 
     /** The editor as the preview screens open it (OpenPresetLambda's extras). */
-    private fun openEditor(): WallpaperActivity {
+    private fun openEditor(isSounds: Boolean = false): WallpaperActivity {
         val intent = Intent(app, WallpaperActivity::class.java)
             .putExtra("KEY_PRESET_MODEL", PresetModel(name = "Apollo"))
             .putExtra("KEY_IS_CUSTOM", false)
-            .putExtra("KEY_IS_SOUNDS", false)
+            .putExtra("KEY_IS_SOUNDS", isSounds)
             .putExtra("IS_MUSIC_MUTE", false)
             .putExtra("IS_ZOOM_FLUID", false)
         return Robolectric.buildActivity(WallpaperActivity::class.java, intent).setup().get()
@@ -96,6 +104,37 @@ class WallpaperActivityTest {
             .onCreateEngine() as FluidWallpaperService.FluidEngine
         engine.onCreate(engine.surfaceHolder)
         assertEquals(apollo, engine.nativeInterface.lastConfigValues)
+    }
+
+    @Test
+    fun theSoundsTabPlaysThePickedSetOnOneSliderPerLayer() {
+        val sounds = openEditor(isSounds = true).binding.tabSounds
+        assertEquals(View.VISIBLE, sounds.root.visibility)
+        sounds.musicList.measure(0, 0)
+        sounds.musicList.layout(0, 0, 1000, 2000)
+        assertEquals(SoundRepository.loadSounds().size, sounds.musicList.adapter!!.itemCount)
+
+        sounds.musicList.getChildAt(4).performClick()
+        val layers = listOf(sounds.volumeSeek1, sounds.volumeSeek2, sounds.volumeSeek3).map { (it.parent as View).visibility }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), layers)
+        assertEquals(SoundRepository.loadSounds()[4].sounds[1].volume, sounds.volumeSeek2.progress)
+    }
+
+    @Test
+    fun shareSendsTheCaptureAsAPictureAndSavesNoPreset() {
+        val editor = openEditor()
+        editor.binding.imageShare.performClick()
+        ShadowLooper.idleMainLooper()
+        val gl = Proxy.newProxyInstance(GL10::class.java.classLoader, arrayOf(GL10::class.java)) { _, _, _ -> null } as GL10
+        editor.renderer!!.onDrawFrame(gl)
+        ShadowLooper.idleMainLooper()
+
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/png", send.type)
+        assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().endsWith("fluid.png"))
+        assertTrue(File(editor.externalCacheDir, "Fluids_Custom").list().isNullOrEmpty())
     }
 
     @Test
