@@ -1,7 +1,8 @@
 package app.wallpaper.tasks
 
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.preview.FenveLiaPreviewFullActivity
-import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.FluidPreviewActivity
+import android.opengl.GLSurfaceView
+import com.magicfluids.NativeInterface
 import app.download.DownloadStarter
 
 class FullScreenResumeTask(val target: Any, val kind: Int) : Runnable {
@@ -15,10 +16,11 @@ class FullScreenResumeTask(val target: Any, val kind: Int) : Runnable {
             }
 
             1 -> {
-                val activity = target as FluidPreviewActivity<*>
+                // FluidPreviewActivity's glSurfaceView and nativeInterface by name until that type
+                // is in the build; then `target as FluidPreviewActivity<*>` again.
                 // Both are nullable and resumed only if already created.
-                activity.glSurfaceView?.onResume()
-                activity.nativeInterface?.onResume()
+                (target.javaClass.getMethod("getGlSurfaceView").invoke(target) as GLSurfaceView?)?.onResume()
+                (target.javaClass.getMethod("getNativeInterface").invoke(target) as NativeInterface?)?.onResume()
             }
         }
     }

@@ -1,6 +1,7 @@
 package ui.wallpaper.listeners
 
 import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.FluidPreviewActivity
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity
 import android.content.Intent
 
 class OpenPresetLambda(private val activity: FluidPreviewActivity<*>, private val isSounds: Boolean) : () -> Unit {
@@ -13,8 +14,7 @@ class OpenPresetLambda(private val activity: FluidPreviewActivity<*>, private va
         // Requires presetModel to be set, otherwise this throws before any intent is built.
         val presetModel = f.presetModel!!
         val isMusicMute = f.isMusicMuted
-        // WallpaperActivity by name until it is in the build; then the class literal again.
-        val intent = Intent().setClassName(f, "aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity").apply {
+        val intent = Intent(f, WallpaperActivity::class.java).apply {
             putExtra("key_tracking_screen_from", f.javaClass.simpleName)
 
             putExtra("KEY_PRESET_MODEL", presetModel)

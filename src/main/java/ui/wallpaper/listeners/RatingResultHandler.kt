@@ -1,7 +1,7 @@
 package ui.wallpaper.listeners
 
 import app.ads.AdConfig
-import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.FluidPreviewActivity
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
@@ -18,7 +18,7 @@ import utils.ViewUtils
 class RatingResultHandler(private val source: Any) : ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
-        val f = source as FluidPreviewActivity<*>
+        val f = source as WallpaperActivity
 
         if (result.resultCode == Activity.RESULT_OK) {
             println("DKMMMMMM1")
@@ -32,7 +32,7 @@ class RatingResultHandler(private val source: Any) : ActivityResultCallback<Acti
                 ViewUtils.showRateDialog(f)
                 PrefsHelper.setFlag("IS_FIRST_RATED")
                 // The banner is hidden while the rate dialog is shown.
-                val adview = f.frBanner
+                val adview = f.binding.frameLayout
                 ViewUtils.hide(adview)
             } else {
                 f.showSuccessDialog()
