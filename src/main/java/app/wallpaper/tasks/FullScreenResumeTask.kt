@@ -1,8 +1,7 @@
 package app.wallpaper.tasks
 
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.preview.FenveLiaPreviewFullActivity
-import android.opengl.GLSurfaceView
-import com.magicfluids.NativeInterface
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.FluidPreviewActivity
 import app.download.DownloadStarter
 
 class FullScreenResumeTask(val target: Any, val kind: Int) : Runnable {
@@ -16,11 +15,10 @@ class FullScreenResumeTask(val target: Any, val kind: Int) : Runnable {
             }
 
             1 -> {
-                // FluidPreviewActivity's glSurfaceView and nativeInterface by name until that type
-                // is in the build; then `target as FluidPreviewActivity<*>` again.
+                val activity = target as FluidPreviewActivity<*>
                 // Both are nullable and resumed only if already created.
-                (target.javaClass.getMethod("getGlSurfaceView").invoke(target) as GLSurfaceView?)?.onResume()
-                (target.javaClass.getMethod("getNativeInterface").invoke(target) as NativeInterface?)?.onResume()
+                activity.glSurfaceView?.onResume()
+                activity.nativeInterface?.onResume()
             }
         }
     }
