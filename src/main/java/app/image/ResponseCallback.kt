@@ -1,6 +1,7 @@
 package app.image
 
 import aistudio.fluidwallpaper.livefluid.network.model.GenImageResponse
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperLiveViewActivity
 import androidx.activity.result.ActivityResultCallback
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -19,8 +20,7 @@ class ResponseCallback(val owner: Any) : Consumer<GenImageResponse>,
     }
 
     override fun onActivityResult(value: Boolean) {
-        // WallpaperLiveViewActivity.shareImage by name until that screen is in the build; then
-        // (owner as WallpaperLiveViewActivity).shareImage() again.
-        if (value) owner.javaClass.getMethod("shareImage").invoke(owner)
+        val activity = owner as WallpaperLiveViewActivity
+        if (value) activity.shareImage()
     }
 }
