@@ -1,6 +1,5 @@
 package app.dialog
 
-import aistudio.fluidwallpaper.livefluid.ui.component.themes.ThemesFragment
 import android.app.Activity
 import android.content.Intent
 import app.tracking.FileDeleter
@@ -12,8 +11,6 @@ import java.io.File
  * are rebuilt through the broadcast they listen to.
  */
 class DeleteThemeListener(private val presetModel: PresetModel, private val activity: Activity) : () -> Unit {
-    constructor(presetModel: PresetModel, fragment: ThemesFragment) : this(presetModel, fragment.requireActivity())
-
     override fun invoke() {
         FileDeleter.deleteRecursively(File(presetModel.txtPath).parentFile!!)
         activity.sendBroadcast(Intent("action_create_wallpaper_customer"))

@@ -16,13 +16,13 @@ class BannerLoadRunnable(
         AdManager2.loadBanner(
             activity,
             "ca-app-pub-0000000000000000/0000000000",
-            binding.frBanner,
+            binding.frameContainer,
             bannerEnabled
         )
         // Reloads only while the activity is alive and banners are enabled with a positive
         // interval; 30 gives 30000 ms.
         if (!activity.isFinishing && bannerEnabled && timeToReloadAds > 0) {
-            handler.postDelayed(activity.runnable, (timeToReloadAds * 1000).toLong())
+            handler.postDelayed(activity.delayedTask!!, (timeToReloadAds * 1000).toLong())
         }
     }
 }

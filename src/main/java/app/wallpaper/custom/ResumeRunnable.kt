@@ -1,11 +1,10 @@
 package app.wallpaper.custom
 
 import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.custom.CustomWallpaperActivity
-import com.vungle.ads.x_2
 
 class ResumeRunnable(val target: Any, val action: Int) : Runnable {
     override fun run() {
-        // Action 0 resumes the custom wallpaper preview; any other value hands the target to the Vungle helper.
+        // Action 0 resumes the custom wallpaper preview.
         when (action) {
             0 -> {
                 // Throws ClassCastException unless target is a CustomWallpaperActivity.
@@ -16,7 +15,6 @@ class ResumeRunnable(val target: Any, val action: Int) : Runnable {
                 val nativeInterface = activity.nativeInterface
                 nativeInterface?.onResume()
             }
-            else -> x_2.a.b(target as x_2)
         }
     }
 }

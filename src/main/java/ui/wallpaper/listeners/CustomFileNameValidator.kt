@@ -3,8 +3,8 @@ package ui.wallpaper.listeners
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ti.t0_2
 import utils.ConnectivityChecker
 import java.io.File
 
@@ -22,7 +22,7 @@ class CustomFileNameValidator(private val activity: WallpaperActivity) : (String
             activity.presetName = input
             activity.copyConfigToLwp()
             activity.showLoading()
-            activity.lifecycleScope.launch(t0_2.b) { PresetDialogCoroutine(activity).run() }
+            activity.lifecycleScope.launch(Dispatchers.IO) { PresetDialogCoroutine(activity).run() }
         }
     }
 }

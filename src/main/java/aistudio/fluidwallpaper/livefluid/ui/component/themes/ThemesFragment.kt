@@ -223,7 +223,7 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
             },
             onClickItemDelete = { presetModel, _ ->
                 val dialog: Dialog = DeleteThemeDialog(
-                    requireActivity(), DeleteThemeListener(presetModel, this)
+                    requireActivity(), DeleteThemeListener(presetModel, requireActivity())
                 )
                 try {
                     // Showing throws BadTokenException if the activity window is gone. The dialog

@@ -20,7 +20,7 @@ import app.tracking.ItemType.TRENDING
 import app.tracking.PresetsProvider
 import app.wallpaper.custom.BackClickListener
 import app.wallpaper.custom.BannerLoadRunnable
-import custom.InterstitialAdManager
+import app.wallpaper.custom.InterstitialAdManager
 import app.wallpaper.custom.PresetClickListener
 import app.wallpaper.custom.PresetSelectedAction
 import app.wallpaper.custom.ResumeRunnable
@@ -34,8 +34,8 @@ class CustomWallpaperActivity : BaseActivity<FluidWallpaperBaseBinding>() {
      * These stay null until setupViews builds them, which is why the code uses safe calls or
      * non-null assertions.
      */
-    private var surfaceView: FluidsSurfaceView? = null
-    private var nativeInterface: NativeInterface? = null
+    var surfaceView: FluidsSurfaceView? = null
+    var nativeInterface: NativeInterface? = null
     private lateinit var orientationSensor: OrientationSensor
     private var renderer: FluidRenderer? = null
     override fun getLayoutId() = R.layout.activity_custom_wallpaper
@@ -43,9 +43,9 @@ class CustomWallpaperActivity : BaseActivity<FluidWallpaperBaseBinding>() {
     //list wall paper
     private lateinit var wallpaperAdapter: InterstitialAdManager
     val wallpapers = arrayListOf<PresetModel>()
-    private var selectedItem: PresetModel? = null
+    var selectedItem: PresetModel? = null
 
-    private var delayedTask: BannerLoadRunnable? = null
+    var delayedTask: BannerLoadRunnable? = null
 
 
     //setUpView
@@ -150,7 +150,7 @@ class CustomWallpaperActivity : BaseActivity<FluidWallpaperBaseBinding>() {
 
         // The nav bar action button goes through PresetClickListener, which is given this
         // activity.
-        binding.navBar.actionButton.setOnClickListener(
+        binding.navBar.nextText.setOnClickListener(
             PresetClickListener(
                 this
             )
