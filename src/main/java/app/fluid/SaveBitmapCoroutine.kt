@@ -1,5 +1,6 @@
 package app.fluid
 
+import aistudio.fluidwallpaper.livefluid.ui.component.create_done.CreateDoneActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.FluidPreviewActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity
 import android.app.Activity
@@ -57,10 +58,9 @@ class SaveBitmapCoroutine(
                         name = activity.presetName,
                         type = ItemType.CUSTOM
                     )
-                    // CreateDoneActivity by name until that screen is in the build
-                    val intent = Intent().setClassName(
+                    val intent = Intent(
                         activity,
-                        "aistudio.fluidwallpaper.livefluid.ui.component.create_done.CreateDoneActivity"
+                        CreateDoneActivity::class.java
                     )
                     intent.putExtra(
                         "key_tracking_screen_from", "WallpaperActivity"

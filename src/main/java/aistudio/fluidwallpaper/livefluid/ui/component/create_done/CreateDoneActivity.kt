@@ -1,7 +1,9 @@
 package aistudio.fluidwallpaper.livefluid.ui.component.create_done
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
+import aistudio.fluidwallpaper.livefluid.service.FluidWallpaperService
 import android.app.WallpaperManager
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Handler
@@ -10,8 +12,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.ads.AdConfig
 import app.base.BaseActivity
 import app.databinding.ResultBinding
-import app.fluid.PresetConfigLoader
-import com.magicfluids.Config
 import model.PresetModel
 import screens.ActionClickListener
 import screens.BannerRunnable
@@ -19,6 +19,7 @@ import screens.BroadcastClickListener
 import screens.ClickHandler
 import screens.FinishClickListener
 import screens.ResultListener
+import java.io.File
 
 /**
  * Shown after a custom preset is saved (SaveBitmapCoroutine sends it as KEY_PRESET_MODEL): set it
@@ -60,17 +61,22 @@ class CreateDoneActivity : BaseActivity<ResultBinding>() {
     }
 
     /**
-     * The live wallpaper renders Config.Current, so the saved preset is loaded into it first.
+     * Copies the saved preset where the live wallpaper service reads it.
      */
     fun applyWallpaper() {
-        PresetConfigLoader.loadCustom(preset?.txtPath, Config.Current)
+        preset?.let { File(it.txtPath).copyTo(File(filesDir, FluidWallpaperService.CONFIG_FILE), overwrite = true) }
     }
 
     /**
-     * Opens the system live-wallpaper picker; its result goes to ResultListener kind 0.
+     * Opens the system live-wallpaper picker on the app's service; its result goes to
+     * ResultListener kind 0.
      */
     fun navigateNext() {
-        val intent = Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER)
+        val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
+        intent.putExtra(
+            WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+            ComponentName(this, FluidWallpaperService::class.java)
+        )
         wallpaperLauncher.launch(intent)
     }
 

@@ -1,6 +1,7 @@
 package aistudio.fluidwallpaper.livefluid.ui.component.custom_themes
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.custom.CustomWallpaperActivity
 import adapter.WallpaperAdapter
 import ads.BannerAdRunnable
 import android.annotation.SuppressLint
@@ -59,10 +60,7 @@ class CustomThemesActivity : BaseActivity<PresetListBaseBinding2>() {
     override fun setupListeners() {
         binding.imvBack.setOnClickListener { finish() }
         binding.ivAdd.setOnClickListener {
-            // CustomWallpaperActivity by name until it is in the build; then the class literal.
-            val intent = Intent().setClassName(
-                this, "aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.custom.CustomWallpaperActivity"
-            )
+            val intent = Intent(this, CustomWallpaperActivity::class.java)
             intent.putExtra("key_tracking_screen_from", javaClass.simpleName)
             startActivity(intent)
         }

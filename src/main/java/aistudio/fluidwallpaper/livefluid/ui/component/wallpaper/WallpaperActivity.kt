@@ -23,6 +23,7 @@ import app.ads.AdsConsentManager
 import app.base.BaseActivity
 import app.databinding.SettingsBinding2
 import app.dialog.LoadingPresetDialog
+import app.dialog.SetNameDialog
 import app.fenvelia.ActionClickListener
 import app.fluid.FluidRenderer
 import app.fluid.OrientationSensor
@@ -38,6 +39,7 @@ import model.ListItem
 import model.PresetModel
 import ui.wallpaper.listeners.ActivityLifecycleHandler
 import ui.wallpaper.listeners.ActivityResumeTracker
+import ui.wallpaper.listeners.CustomFileNameValidator
 import ui.wallpaper.listeners.RatingResultHandler
 import ui.wallpaper.listeners.ShareImageCoroutine
 import ui.wallpaper.listeners.WallpaperStartLambda
@@ -114,7 +116,16 @@ class WallpaperActivity : BaseActivity<SettingsBinding2>() {
 
     override fun setupListeners() {
         binding.imageBack.setOnClickListener(ActionClickListener(this, 1))
-        ViewUtils.setOnClick(binding.btnSetWallpaper) { setWallpaper() }
+        ViewUtils.setOnClick(binding.btnSetWallpaper) {
+            // Opened from CustomWallpaperActivity, the editor saves the fluid as a named custom
+            // preset (CustomFileNameValidator) instead.
+            if (isCustom) {
+                previewDialog = SetNameDialog(this, CustomFileNameValidator(this))
+                previewDialog?.show()
+            } else {
+                setWallpaper()
+            }
+        }
         ViewUtils.setOnClick(binding.textSetWallpaperBottom) { setWallpaper() }
         ViewUtils.setOnClick(binding.imageShare) {
             // Without a preset name the capture is shared instead of saved (SaveBitmapCoroutine).
