@@ -67,7 +67,7 @@ class CustomThemesActivity : BaseActivity<PresetListBaseBinding2>() {
     }
 
     override fun loadData() {
-        val presets = PresetsProvider.getCustomPresets(this)
+        val presets = ArrayList(PresetsProvider.getCustomPresets(this))
         if (presets.isEmpty()) {
             ViewUtils.show(binding.emptyLayout.root)
         } else {
