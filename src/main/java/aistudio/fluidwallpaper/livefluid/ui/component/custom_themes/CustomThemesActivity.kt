@@ -1,6 +1,7 @@
 package aistudio.fluidwallpaper.livefluid.ui.component.custom_themes
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.custom.CustomWallpaperActivity
 import adapter.WallpaperAdapter
 import ads.BannerAdRunnable
 import android.annotation.SuppressLint
@@ -59,17 +60,14 @@ class CustomThemesActivity : BaseActivity<PresetListBaseBinding2>() {
     override fun setupListeners() {
         binding.imvBack.setOnClickListener { finish() }
         binding.ivAdd.setOnClickListener {
-            // CustomWallpaperActivity by name until it is in the build; then the class literal.
-            val intent = Intent().setClassName(
-                this, "aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.custom.CustomWallpaperActivity"
-            )
+            val intent = Intent(this, CustomWallpaperActivity::class.java)
             intent.putExtra("key_tracking_screen_from", javaClass.simpleName)
             startActivity(intent)
         }
     }
 
     override fun loadData() {
-        val presets = PresetsProvider.getCustomPresets(this)
+        val presets = ArrayList(PresetsProvider.getCustomPresets(this))
         if (presets.isEmpty()) {
             ViewUtils.show(binding.emptyLayout.root)
         } else {
