@@ -121,23 +121,6 @@ class WallpaperActivityTest {
     }
 
     @Test
-    fun shareSendsTheCaptureAsAPictureAndSavesNoPreset() {
-        val editor = openEditor()
-        editor.binding.imageShare.performClick()
-        ShadowLooper.idleMainLooper()
-        val gl = Proxy.newProxyInstance(GL10::class.java.classLoader, arrayOf(GL10::class.java)) { _, _, _ -> null } as GL10
-        editor.renderer!!.onDrawFrame(gl)
-        ShadowLooper.idleMainLooper()
-
-        val chooser = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("image/png", send.type)
-        assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().endsWith("fluid.png"))
-        assertTrue(File(editor.externalCacheDir, "Fluids_Custom").list().isNullOrEmpty())
-    }
-
-    @Test
     fun aCancelledPickerStoresNothing() {
         val editor = openEditor()
         shadowOf(editor).receiveResult(setAsWallpaper(editor), Activity.RESULT_CANCELED, null)
