@@ -130,6 +130,19 @@ class FluidPresetsTest {
     }
 
     @Test
+    fun setAndSoundsGoOnToTheWallpaperEditorWithThePreset() {
+        val activity = livePreview()
+        activity.binding.goToSettingsLayout.performClick()
+        val set = shadowOf(app).nextStartedActivity
+        assertEquals("aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity", set.component!!.className)
+        assertEquals("Neon Fish", set.getParcelableExtra<PresetModel>("KEY_PRESET_MODEL")!!.name)
+        assertFalse(set.getBooleanExtra("KEY_IS_SOUNDS", true))
+
+        activity.binding.soundFrame.performClick()
+        assertTrue(shadowOf(app).nextStartedActivity.getBooleanExtra("KEY_IS_SOUNDS", false))
+    }
+
+    @Test
     fun aFavouriteSurvivesLeavingTheScreen() {
         val first = livePreview()
         first.binding.favoriteImage.performClick()
