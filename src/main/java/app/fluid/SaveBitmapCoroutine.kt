@@ -1,13 +1,14 @@
 package app.fluid
 
+import aistudio.fluidwallpaper.livefluid.ui.component.create_done.CreateDoneActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.FluidPreviewActivity
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import androidx.core.content.FileProvider
 import app.base.BaseActivity
 import app.tracking.ItemType
-import com.magicfluids.Config
 import model.LockState
 import model.PresetModel
 import java.io.File
@@ -15,25 +16,18 @@ import java.io.FileOutputStream
 import java.io.IOException
 import kotlin.text.Charsets
 
-// WallpaperActivity and the CreateDoneActivity it opens are not in the build yet: they are named,
-// and the editor's presetName and config read through their getters; then `is WallpaperActivity`,
-// its members and the class literal again.
-private const val WALLPAPER_ACTIVITY = "aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity"
-private val Activity.presetName get() = javaClass.getMethod("getPresetName").invoke(this) as String
-private val Activity.config get() = javaClass.getMethod("getConfig").invoke(this) as Config
-
 class SaveBitmapCoroutine(
     private val activity: Activity,
     private val bitmap: Bitmap
 ) {
     /**
-     * Called on the main thread after a capture. WallpaperActivity saves it as a custom preset;
-     * the live preview and its full screen stop their loading indicator and share it as a PNG,
-     * and other activities are ignored.
+     * Called on the main thread after a capture. WallpaperActivity saves it as a custom preset
+     * once a name is set (SetNameDialog); the editor's share, the live preview and its full
+     * screen stop their loading indicator and share it as a PNG, and other activities are ignored.
      */
     fun run() {
         when {
-            activity.javaClass.name == WALLPAPER_ACTIVITY -> {
+            activity is WallpaperActivity && activity.presetName.isNotEmpty() -> {
                 val config = activity.config.displayConfigValues()!!
                 val customDir = File(activity.externalCacheDir, "Fluids_Custom")
                 if (!customDir.exists()) {
@@ -64,9 +58,9 @@ class SaveBitmapCoroutine(
                         name = activity.presetName,
                         type = ItemType.CUSTOM
                     )
-                    val intent = Intent().setClassName(
+                    val intent = Intent(
                         activity,
-                        "aistudio.fluidwallpaper.livefluid.ui.component.create_done.CreateDoneActivity"
+                        CreateDoneActivity::class.java
                     )
                     intent.putExtra(
                         "key_tracking_screen_from", "WallpaperActivity"
@@ -76,10 +70,10 @@ class SaveBitmapCoroutine(
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
-                (activity as BaseActivity<*>).hideLoading()
-            }
-            activity is FluidPreviewActivity<*> -> {
                 activity.hideLoading()
+            }
+            activity is FluidPreviewActivity<*> || activity is WallpaperActivity -> {
+                (activity as BaseActivity<*>).hideLoading()
                 share(activity)
             }
             else -> {}
