@@ -1,7 +1,6 @@
 package adapter
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Handler
@@ -11,6 +10,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
+import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
 import app.ads.AdConfig
 import app.ads.AdManager2
 import billing.PurchaseManager
@@ -77,10 +77,8 @@ class WallpaperAdapter(
                         // above. This includes a failing HomeActivity cast.
                         try {
                             val adFactory = AdFactory.getInstance()
-                            // HomeActivity by name until it is in the build; then the cast again.
-                            check(context!!.javaClass.name == "aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity")
                             adFactory.showNative(
-                                context as Activity,
+                                context as HomeActivity,
                                 ads,
                                 binding.frameRoot,
                                 binding.adsShimmer.shimmerContainer

@@ -1,5 +1,6 @@
 package app.dialog
 
+import aistudio.fluidwallpaper.livefluid.ui.component.premium.PremiumActivity
 import android.view.View
 
 /**
@@ -14,8 +15,8 @@ class DialogDismissClickListener(val owner: Any, val action: Int) : View.OnClick
                 dialog.dismiss()
             }
             else -> {
-                // PremiumActivity by name until it is in the build; then the cast again.
-                owner.javaClass.getMethod("updateSelectedPlan", String::class.java).invoke(owner, "aistudio.fluidwallpaper.weekly")
+                val activity = owner as PremiumActivity
+                activity.updateSelectedPlan("aistudio.fluidwallpaper.weekly")
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.dialog
 
+import aistudio.fluidwallpaper.livefluid.ui.component.premium.PremiumActivity
 import android.view.View
 
 /**
@@ -15,8 +16,8 @@ class PremiumOrDeleteClickListener(val owner: Any, val action: Int) : View.OnCli
                 dialog.dismiss()
             }
             else -> {
-                // PremiumActivity by name until it is in the build; then the cast again.
-                owner.javaClass.getMethod("updateSelectedPlan", String::class.java).invoke(owner, "aistudio.fluidwallpaper.yearlyfreetrial")
+                val activity = owner as PremiumActivity
+                activity.updateSelectedPlan("aistudio.fluidwallpaper.yearlyfreetrial")
             }
         }
     }

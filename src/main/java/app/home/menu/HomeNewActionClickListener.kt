@@ -2,6 +2,7 @@ package app.home.menu
 
 import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeNewActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.themes.ThemesFragment
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.custom.CustomWallpaperActivity
 import android.content.Intent
 import android.view.View
 
@@ -25,9 +26,7 @@ class HomeNewActionClickListener(
                 // requireActivity throws IllegalStateException when the fragment is not attached.
                 val context = fragment.requireActivity()
                 context.startActivity(
-                    // CustomWallpaperActivity by name until it is in the build; then the class
-                    // literal again.
-                    Intent().setClassName(context, "aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.custom.CustomWallpaperActivity").apply {
+                    Intent(context, CustomWallpaperActivity::class.java).apply {
                         // Passes the launching activity's simple class name as the source screen.
                         putExtra("key_tracking_screen_from", context::class.java.simpleName)
                     }

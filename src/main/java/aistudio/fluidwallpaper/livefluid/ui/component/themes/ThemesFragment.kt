@@ -1,6 +1,7 @@
 package aistudio.fluidwallpaper.livefluid.ui.component.themes
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
+import aistudio.fluidwallpaper.livefluid.ui.component.premium.PremiumActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperLiveViewActivity
 import adapter.WallpaperAdapter
 import ads2.AdFactory
@@ -165,12 +166,7 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
                     if (presetModel.lockState == LockState.LOCKED && !PurchaseManager.getInstance().isPurchased) {
                         activity?.let {
                             val parentActivity: Activity = it
-                            // PremiumActivity by name until it is in the build; then the class
-                            // literal again.
-                            val intent = Intent().setClassName(
-                                parentActivity,
-                                "aistudio.fluidwallpaper.livefluid.ui.component.premium.PremiumActivity"
-                            )
+                            val intent = Intent(parentActivity, PremiumActivity::class.java)
                             intent.putExtra(
                                 "key_tracking_screen_from",
                                 parentActivity.javaClass.simpleName
