@@ -1,6 +1,8 @@
 package aistudio.fluidwallpaper.livefluid.ui.component.wallpaper
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
+import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
+import aistudio.fluidwallpaper.livefluid.ui.component.premium.PremiumActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.themes.ThemesFragment
 import android.content.Intent
 import android.graphics.Bitmap
@@ -87,7 +89,9 @@ class FluidPresetsTest {
 
     @Test
     fun aFreePresetOpensTheLivePreviewWithNoAdAndALockedOneOpensPremium() {
-        val fragment = list()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val fragment = home.supportFragmentManager.fragments.filterIsInstance<ThemesFragment>().first()
         fragment.binding.recyclerView.getChildAt(0).performClick()
         val preview = shadowOf(app).nextStartedActivity
         assertEquals(WallpaperLiveViewActivity::class.java.name, preview.component!!.className)
@@ -95,10 +99,7 @@ class FluidPresetsTest {
         assertEquals(PresetsProvider.getPresets(ItemType.TRENDING)[0].name, model.name)
 
         fragment.wallpaperAdapter.onClickItemSound(model.copy(lockState = LockState.LOCKED), 0)
-        assertEquals(
-            "aistudio.fluidwallpaper.livefluid.ui.component.premium.PremiumActivity",
-            shadowOf(app).nextStartedActivity.component!!.className
-        )
+        assertEquals(PremiumActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -134,7 +135,7 @@ class FluidPresetsTest {
         val activity = livePreview()
         activity.binding.goToSettingsLayout.performClick()
         val set = shadowOf(app).nextStartedActivity
-        assertEquals("aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity", set.component!!.className)
+        assertEquals(WallpaperActivity::class.java.name, set.component!!.className)
         assertEquals("Neon Fish", set.getParcelableExtra<PresetModel>("KEY_PRESET_MODEL")!!.name)
         assertFalse(set.getBooleanExtra("KEY_IS_SOUNDS", true))
 
