@@ -1,6 +1,8 @@
 package aistudio.fluidwallpaper.livefluid.ui.component.wallpaper
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
+import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
+import aistudio.fluidwallpaper.livefluid.ui.component.premium.PremiumActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.themes.ThemesFragment
 import android.content.Intent
 import android.graphics.Bitmap
@@ -87,7 +89,9 @@ class FluidPresetsTest {
 
     @Test
     fun aFreePresetOpensTheLivePreviewWithNoAdAndALockedOneOpensPremium() {
-        val fragment = list()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val fragment = home.supportFragmentManager.fragments.filterIsInstance<ThemesFragment>().first()
         fragment.binding.recyclerView.getChildAt(0).performClick()
         val preview = shadowOf(app).nextStartedActivity
         assertEquals(WallpaperLiveViewActivity::class.java.name, preview.component!!.className)
@@ -95,10 +99,7 @@ class FluidPresetsTest {
         assertEquals(PresetsProvider.getPresets(ItemType.TRENDING)[0].name, model.name)
 
         fragment.wallpaperAdapter.onClickItemSound(model.copy(lockState = LockState.LOCKED), 0)
-        assertEquals(
-            "aistudio.fluidwallpaper.livefluid.ui.component.premium.PremiumActivity",
-            shadowOf(app).nextStartedActivity.component!!.className
-        )
+        assertEquals(PremiumActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -127,6 +128,19 @@ class FluidPresetsTest {
         activity.binding.imageSpeaker.performClick()
         assertEquals(false, activity.isMusicMuted)
         assertTrue(activity.mediaPlayer1.isPlaying)
+    }
+
+    @Test
+    fun setAndSoundsGoOnToTheWallpaperEditorWithThePreset() {
+        val activity = livePreview()
+        activity.binding.goToSettingsLayout.performClick()
+        val set = shadowOf(app).nextStartedActivity
+        assertEquals(WallpaperActivity::class.java.name, set.component!!.className)
+        assertEquals("Neon Fish", set.getParcelableExtra<PresetModel>("KEY_PRESET_MODEL")!!.name)
+        assertFalse(set.getBooleanExtra("KEY_IS_SOUNDS", true))
+
+        activity.binding.soundFrame.performClick()
+        assertTrue(shadowOf(app).nextStartedActivity.getBooleanExtra("KEY_IS_SOUNDS", false))
     }
 
     @Test
