@@ -49,13 +49,16 @@ class CustomPresetsTest {
     private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent).setup().get()
 
-    /** "Your custom" list, then add: CustomWallpaperActivity's next opens the editor in custom mode. */
+    /** "Your custom" list, then add: a preset picked on the strip, next opens the editor in custom mode. */
     private fun editorFrom(list: CustomThemesActivity): WallpaperActivity {
         list.binding.ivAdd.performClick()
         val custom = open(CustomWallpaperActivity::class.java, shadowOf(app).nextStartedActivity)
+        custom.binding.navBar.recyclerView.getChildAt(1).performClick()
+        assertEquals(custom.wallpapers[1].name, custom.binding.textTitle.text)
         custom.binding.navBar.nextText.performClick()
         val intent = shadowOf(app).nextStartedActivity
         assertTrue(intent.getBooleanExtra("KEY_IS_CUSTOM", false))
+        assertEquals(custom.wallpapers[1], intent.getParcelableExtra<PresetModel>("KEY_PRESET_MODEL"))
         return open(WallpaperActivity::class.java, intent)
     }
 
