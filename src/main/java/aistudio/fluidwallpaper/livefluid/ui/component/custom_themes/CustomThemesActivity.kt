@@ -1,6 +1,7 @@
 package aistudio.fluidwallpaper.livefluid.ui.component.custom_themes
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperLiveViewActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.custom.CustomWallpaperActivity
 import adapter.WallpaperAdapter
 import ads.BannerAdRunnable
@@ -79,11 +80,7 @@ class CustomThemesActivity : BaseActivity<PresetListBaseBinding2>() {
                 if (presetModel.type == ItemType.ADD) {
                     binding.ivAdd.performClick()
                 } else {
-                    // WallpaperLiveViewActivity by name until it is in the build; then the class
-                    // literal.
-                    val intent = Intent().setClassName(
-                        this, "aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperLiveViewActivity"
-                    )
+                    val intent = Intent(this, WallpaperLiveViewActivity::class.java)
                     intent.putExtra("key_tracking_screen_from", javaClass.simpleName)
                     intent.putExtra("KEY_PRESET_MODEL", presetModel)
                     startActivity(intent)

@@ -1,6 +1,7 @@
 package aistudio.fluidwallpaper.livefluid.ui.component.premium
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
+import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
 import billing.PurchaseManager
 import android.content.Intent
 import android.content.res.Resources
@@ -31,8 +32,7 @@ open class PremiumActivity : BaseActivity<ItemDetailBinding>() {
 
 
     fun navigateHome() {
-        // HomeActivity by name until it is in the build; then the class literal again.
-        val intent = Intent().setClassName(this, "aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity")
+        val intent = Intent(this, HomeActivity::class.java)
         intent.putExtra("key_tracking_screen_from", javaClass.simpleName)
         startActivity(intent)
         val sharePrefUtils = getSharedPreferences("data", MODE_PRIVATE)
