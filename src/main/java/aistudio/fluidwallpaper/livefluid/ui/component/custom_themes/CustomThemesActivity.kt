@@ -1,7 +1,6 @@
 package aistudio.fluidwallpaper.livefluid.ui.component.custom_themes
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
-import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperLiveViewActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.custom.CustomWallpaperActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperLiveViewActivity
 import adapter.WallpaperAdapter
