@@ -1,5 +1,7 @@
 package aistudio.fluidwallpaper.livefluid.service
 
+import android.app.WallpaperManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.hardware.SensorManager
@@ -69,5 +71,12 @@ class FluidWallpaperService : WallpaperService() {
 
     companion object {
         const val CONFIG_FILE = "lwp_config.txt"
+
+        /** The system live-wallpaper picker, opened on this service. */
+        fun pickerIntent(context: Context): Intent =
+            Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).putExtra(
+                WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+                ComponentName(context, FluidWallpaperService::class.java)
+            )
     }
 }

@@ -2,8 +2,6 @@ package aistudio.fluidwallpaper.livefluid.ui.component.create_done
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.service.FluidWallpaperService
-import android.app.WallpaperManager
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Handler
@@ -72,12 +70,7 @@ class CreateDoneActivity : BaseActivity<ResultBinding>() {
      * ResultListener kind 0.
      */
     fun navigateNext() {
-        val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
-        intent.putExtra(
-            WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
-            ComponentName(this, FluidWallpaperService::class.java)
-        )
-        wallpaperLauncher.launch(intent)
+        wallpaperLauncher.launch(FluidWallpaperService.pickerIntent(this))
     }
 
     override fun onDestroy() {

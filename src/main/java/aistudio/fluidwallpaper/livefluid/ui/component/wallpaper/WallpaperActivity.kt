@@ -5,8 +5,6 @@ import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.service.FluidWallpaperService
 import android.annotation.SuppressLint
 import android.app.Dialog
-import android.app.WallpaperManager
-import android.content.ComponentName
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Handler
@@ -177,12 +175,7 @@ class WallpaperActivity : BaseActivity<SettingsBinding2>() {
     }
 
     fun openLiveWallpaperPicker() {
-        val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
-        intent.putExtra(
-            WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
-            ComponentName(this, FluidWallpaperService::class.java)
-        )
-        wallpaperPickerLauncher.launch(intent)
+        wallpaperPickerLauncher.launch(FluidWallpaperService.pickerIntent(this))
     }
 
     @SuppressLint("NotifyDataSetChanged")
