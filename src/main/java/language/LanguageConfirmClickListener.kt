@@ -1,6 +1,7 @@
 package language
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
+import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.language.LanguageActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.onboarding.OnBoardingActivity
 import android.content.Intent
@@ -39,9 +40,7 @@ class LanguageConfirmClickListener(val languageActivity: LanguageActivity) : Vie
 
             // When KEY_FIRST_ON_BOARDING is true, onboarding is skipped and home opens directly.
             if (languageActivity.preferences().getBoolean("KEY_FIRST_ON_BOARDING", false)) {
-                // HomeActivity by name until it is in the build (branch home-settings); then
-                // HomeActivity::class.java again.
-                Intent().setClassName(languageActivity, "aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity").apply {
+                Intent(languageActivity, HomeActivity::class.java).apply {
                     putExtra("key_tracking_screen_from", "LanguageActivity")
                 }.also {
                     languageActivity.startActivity(it)

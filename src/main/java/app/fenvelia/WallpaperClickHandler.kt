@@ -1,6 +1,7 @@
 package app.fenvelia
 
 import aistudio.fluidwallpaper.livefluid.models.WallpaperModel
+import aistudio.fluidwallpaper.livefluid.ui.component.premium.PremiumActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.preview.FenveLiaPreviewActivity
 import android.content.Intent
 import app.ads.AdConfig
@@ -28,8 +29,7 @@ class WallpaperClickHandler(private val f: FenveLiaFragment) : (WallpaperModel, 
                 println("LOG: MODEL:" + Gson().toJson(model))
                 if (model.premium && !PurchaseManager.getInstance().isPurchased) {
                     val context = f.requireActivity()
-                    // PremiumActivity by name until that screen is in the build
-                    val iPreview = Intent().setClassName(context, "aistudio.fluidwallpaper.livefluid.ui.component.premium.PremiumActivity")
+                    val iPreview = Intent(context, PremiumActivity::class.java)
                     iPreview.putExtra("key_tracking_screen_from", context.javaClass.simpleName)
                     context.startActivity(iPreview)
                 } else {

@@ -22,8 +22,8 @@ class DownloadFailedTask(val target: BaseActivity<*>, val typeKindState: Int) : 
             }
 
             else -> {
-                // WallpaperActivity's binding fields by name until that screen is in the build; then
-                // `val activity = target as WallpaperActivity` and activity.binding.<field> again.
+                // Every caller passes kind 0, and no layout holds these fields, so they are looked up
+                // by name on whichever binding the screen has.
                 val binding = target.binding
                 fun view(name: String) = binding.javaClass.getField(name).get(binding).let { if (it is ViewDataBinding) it.root else it as View }
                 // Which group fades in depends on whether the bottom set-wallpaper text is

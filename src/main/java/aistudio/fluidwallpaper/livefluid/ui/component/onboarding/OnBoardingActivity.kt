@@ -41,9 +41,7 @@ class OnBoardingActivity : BaseActivity<ViewPagerBaseBinding>() {
     }
 
     fun goToNextScreen() {
-        // OnBoardingPreviewActivity by name until it is in the build (its FluidRenderer needs
-        // WallpaperActivity, its ResultListener CreateDoneActivity); then the class literal again.
-        startActivity(Intent().setClassName(this, "aistudio.fluidwallpaper.livefluid.ui.component.onboarding.OnBoardingPreviewActivity").apply {
+        startActivity(Intent(this, OnBoardingPreviewActivity::class.java).apply {
             putExtra("key_tracking_screen_from", "OnBoardingActivity")
         })
         finish()

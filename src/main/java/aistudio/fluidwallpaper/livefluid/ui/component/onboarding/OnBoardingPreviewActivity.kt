@@ -1,6 +1,7 @@
 package aistudio.fluidwallpaper.livefluid.ui.component.onboarding
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
+import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
 
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
@@ -211,10 +212,8 @@ class OnBoardingPreviewActivity :
     }
 
     private fun launchHome() {
-        // HomeActivity by name until it is in the build (branch home-settings); then
-        // HomeActivity::class.java again.
-        val intent2 = Intent().setClassName(
-            this@OnBoardingPreviewActivity, "aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity"
+        val intent2 = Intent(
+            this@OnBoardingPreviewActivity, HomeActivity::class.java
         )
         intent2.putExtra("key_tracking_screen_from", "OnBoardingPreviewActivity")
         this@OnBoardingPreviewActivity.startActivity(intent2)

@@ -1,6 +1,7 @@
 package aistudio.fluidwallpaper.livefluid.ui.component.splash
 
 import ads.admob.AdManager
+import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.ui.component.language.LanguageActivity
 import android.annotation.SuppressLint
@@ -249,9 +250,7 @@ class SplashActivity : BaseActivity<CropBaseBinding>(), AdConfig.Listener {
         // Home opens when a language is already chosen or the user has paid. Otherwise the language
         // screen starts in a cleared task, so back does not return here.
         val intent = if (languageSelected || PurchaseManager.getInstance().isPurchased) {
-            // HomeActivity by name until it is in the build (branch home-settings); then
-            // HomeActivity::class.java again.
-            Intent().setClassName(this, "aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity").apply {
+            Intent(this, HomeActivity::class.java).apply {
                 putExtra("key_tracking_screen_from", javaClass.simpleName)
             }
         } else {
