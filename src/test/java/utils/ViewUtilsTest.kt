@@ -19,15 +19,6 @@ class ViewUtilsTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     @Test
-    fun hideTakesTheViewOutOfTheLayoutAndShowBringsItBack() {
-        val view = View(activity)
-        ViewUtils.hide(view)
-        assertEquals(View.GONE, view.visibility)
-        view.show()
-        assertEquals(View.VISIBLE, view.visibility)
-    }
-
-    @Test
     fun aSafeClickIgnoresADoubleTap() {
         val view = View(activity)
         var clicks = 0

@@ -3,10 +3,10 @@ package fenvelia.tab
 import aiserver.AiServer
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.models.WallpaperModel
+import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.preview.FenveLiaPreviewActivity
 import android.net.ConnectivityManager
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import app.ads.AdConfig
 import app.databinding.SettingsBaseBinding2
 import app.dialog.NetworkErrorDialog
@@ -28,19 +28,20 @@ import org.robolectric.shadows.ShadowDialog
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AiWallpaperTabTest {
     private lateinit var server: AiServer
-    private lateinit var host: FragmentActivity
+    private lateinit var home: HomeActivity
     private lateinit var tab: TabFenveLiaFragment
 
+    /** Home, then its "AI wallpaper" tab as a user picks it. */
     @Before
     fun openTab() {
         server = AiServer.start()
         AdConfig.remoteConfig.setDefaultsAsync(AdConfig.defaults)
         AdConfig.remoteConfig.fetchAndActivate().addOnCompleteListener(ConfigFetchListener())
         idle()
-        host = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
-        tab = TabFenveLiaFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        home.binding.toolbar.itemFenveLia.performClick()
         idle()
+        tab = home.pagerAdapter!!.fragments[1] as TabFenveLiaFragment
     }
 
     @After
@@ -52,7 +53,7 @@ class AiWallpaperTabTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun page(category: String) =
-        host.supportFragmentManager.fragments.filterIsInstance<FenveLiaFragment>().single { it.category?.category == category }
+        home.supportFragmentManager.fragments.filterIsInstance<FenveLiaFragment>().single { it.category?.category == category }
 
     private fun names(page: FenveLiaFragment) = page.adapter.items.map(WallpaperModel::name)
 
@@ -75,7 +76,7 @@ class AiWallpaperTabTest {
     fun aWallpaperFavouritedInItsPreviewIsMarkedInTheGrid() {
         val anime = page("anime")
         row(anime, 0).performClick()
-        val opened = shadowOf(host).nextStartedActivity
+        val opened = shadowOf(home).nextStartedActivity
         assertEquals(FenveLiaPreviewActivity::class.java.name, opened.component!!.className)
         val preview = Robolectric.buildActivity(FenveLiaPreviewActivity::class.java, opened).setup().get()
 
@@ -94,17 +95,17 @@ class AiWallpaperTabTest {
 
         assertEquals(
             "aistudio.fluidwallpaper.livefluid.ui.component.premium.PremiumActivity",
-            shadowOf(host).nextStartedActivity.component!!.className
+            shadowOf(home).nextStartedActivity.component!!.className
         )
     }
 
     @Test
     fun offlineATapShowsTheNetworkErrorDialog() {
-        shadowOf(host.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        shadowOf(home.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
 
         row(page("anime"), 0).performClick()
 
         assertTrue(ShadowDialog.getLatestDialog() is NetworkErrorDialog)
-        assertEquals(null, shadowOf(host).nextStartedActivity)
+        assertEquals(null, shadowOf(home).nextStartedActivity)
     }
 }

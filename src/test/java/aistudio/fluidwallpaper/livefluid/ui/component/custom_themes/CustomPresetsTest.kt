@@ -4,6 +4,7 @@ import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.service.FluidWallpaperService
 import aistudio.fluidwallpaper.livefluid.ui.component.create_done.CreateDoneActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity
+import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.drawUntilStarted
 import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.custom.CustomWallpaperActivity
 import android.app.WallpaperManager
 import android.content.ComponentName
@@ -31,13 +32,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.lang.reflect.Proxy
-import javax.microedition.khronos.opengles.GL10
 
 @RunWith(RobolectricTestRunner::class)
 class CustomPresetsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val gl = Proxy.newProxyInstance(GL10::class.java.classLoader, arrayOf(GL10::class.java)) { _, _, _ -> null } as GL10
     private val folder get() = File(app.externalCacheDir, "Fluids_Custom/Mine")
 
     @Before
@@ -70,19 +68,6 @@ class CustomPresetsTest {
         return dialog
     }
 
-    /** The renderer reads its next frame (the capture the name asked for) and SaveBitmapCoroutine saves it. */
-    private fun capture(editor: WallpaperActivity): Intent {
-        var done: Intent? = null
-        repeat(100) {
-            if (done != null) return@repeat
-            editor.renderer!!.onDrawFrame(gl)
-            ShadowLooper.idleMainLooper()
-            done = shadowOf(app).nextStartedActivity
-            Thread.sleep(10)
-        }
-        return done!!
-    }
-
     @Test
     fun makeSaveUnderANameListSetAndDelete() {
         val list = open(CustomThemesActivity::class.java, Intent(app, CustomThemesActivity::class.java))
@@ -90,7 +75,7 @@ class CustomPresetsTest {
         val editor = editorFrom(list)
 
         nameDialog(editor, "Mine")
-        val doneIntent = capture(editor)
+        val doneIntent = drawUntilStarted(editor.renderer!!)!!
         assertEquals(CreateDoneActivity::class.java.name, doneIntent.component!!.className)
         assertEquals(editor.config.displayConfigValues(), File(folder, "Mine.txt").readText())
         assertEquals(300, BitmapFactory.decodeFile(File(folder, "Mine.png").path).width)

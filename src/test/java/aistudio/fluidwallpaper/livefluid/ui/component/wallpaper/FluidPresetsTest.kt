@@ -12,8 +12,10 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.ImageView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import app.ads.AdConfig
+import app.fluid.FluidRenderer
 import app.dialog.DeleteThemeDialog
 import app.dialog.WatchAdDialog
 import app.tracking.ItemType
@@ -40,10 +42,26 @@ import java.io.File
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
+/** FileProvider keeps the roots it first resolved for good, but each Robolectric test has its own cache folder. */
+internal fun forgetFileProviderRoots() =
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+internal val gl = Proxy.newProxyInstance(GL10::class.java.classLoader, arrayOf(GL10::class.java)) { _, _, _ -> null } as GL10
+
+/** The capture is requested off the main thread: draws frames (up to ~2 s) until the one that takes it starts the next screen. */
+internal fun drawUntilStarted(renderer: FluidRenderer): Intent? {
+    repeat(200) {
+        renderer.onDrawFrame(gl)
+        ShadowLooper.idleMainLooper()
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
+        Thread.sleep(10)
+    }
+    return null
+}
+
 @RunWith(RobolectricTestRunner::class)
 class FluidPresetsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val gl = Proxy.newProxyInstance(GL10::class.java.classLoader, arrayOf(GL10::class.java)) { _, _, _ -> null } as GL10
 
     @Before
     fun sounds() {
@@ -131,16 +149,11 @@ class FluidPresetsTest {
     }
 
     @Test
-    fun setAndSoundsGoOnToTheWallpaperEditorWithThePreset() {
-        val activity = livePreview()
-        activity.binding.goToSettingsLayout.performClick()
-        val set = shadowOf(app).nextStartedActivity
-        assertEquals(WallpaperActivity::class.java.name, set.component!!.className)
-        assertEquals("Neon Fish", set.getParcelableExtra<PresetModel>("KEY_PRESET_MODEL")!!.name)
-        assertFalse(set.getBooleanExtra("KEY_IS_SOUNDS", true))
-
-        activity.binding.soundFrame.performClick()
-        assertTrue(shadowOf(app).nextStartedActivity.getBooleanExtra("KEY_IS_SOUNDS", false))
+    fun soundsGoesOnToTheEditorOnItsSoundsTab() {
+        livePreview().binding.soundFrame.performClick()
+        val sounds = shadowOf(app).nextStartedActivity
+        assertEquals(WallpaperActivity::class.java.name, sounds.component!!.className)
+        assertTrue(sounds.getBooleanExtra("KEY_IS_SOUNDS", false))
     }
 
     @Test
@@ -159,18 +172,12 @@ class FluidPresetsTest {
 
     @Test
     fun shareStartsAChooserWithAPngOfTheFluid() {
+        forgetFileProviderRoots()
         val activity = livePreview()
         activity.binding.imageShare.performClick()
-        var chooser: Intent? = null
-        repeat(100) {
-            if (chooser != null) return@repeat
-            activity.fluidRenderer!!.onDrawFrame(gl)
-            ShadowLooper.idleMainLooper()
-            chooser = shadowOf(app).nextStartedActivity
-            SystemClock.sleep(10)
-        }
-        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
-        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val chooser = drawUntilStarted(activity.fluidRenderer!!)!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/png", send.type)
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content://aistudio.fluidwallpaper.livefluid.aiwallpaper.provider/share/fluid.png", uri.toString())

@@ -10,11 +10,14 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.preference.PreferenceManager
 import android.service.wallpaper.WallpaperService
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.view.View
+import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
+import aistudio.fluidwallpaper.livefluid.ui.component.themes.ThemesFragment
+import app.tracking.ItemType
+import app.tracking.PresetsProvider
 import app.base.BaseActivity
 import app.dialog.RatingDialog
 import app.tracking.SoundRepository
@@ -34,13 +37,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
-import java.lang.reflect.Proxy
-import javax.microedition.khronos.opengles.GL10
 
 @RunWith(RobolectricTestRunner::class)
 class WallpaperActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val apollo = app.assets.open("presets/Apollo.txt").bufferedReader().use { it.readText() }
 
     @Before
     fun freshConfig() {
@@ -48,16 +48,25 @@ class WallpaperActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
     }
 
-    /** The editor as the preview screens open it (OpenPresetLambda's extras). */
-    private fun openEditor(isSounds: Boolean = false): WallpaperActivity {
-        val intent = Intent(app, WallpaperActivity::class.java)
-            .putExtra("KEY_PRESET_MODEL", PresetModel(name = "Apollo"))
-            .putExtra("KEY_IS_CUSTOM", false)
-            .putExtra("KEY_IS_SOUNDS", isSounds)
-            .putExtra("IS_MUSIC_MUTE", false)
-            .putExtra("IS_ZOOM_FLUID", false)
-        return Robolectric.buildActivity(WallpaperActivity::class.java, intent).setup().get()
+    private fun <T : Activity> open(type: Class<T>): T =
+        Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity).setup().get()
+
+    /** Home's first fluid preset, its live preview, then set (or the full screen's sounds) on to the editor. */
+    private fun openEditor(viaFullScreenSounds: Boolean = false): WallpaperActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        home.supportFragmentManager.fragments.filterIsInstance<ThemesFragment>().first().binding.recyclerView.getChildAt(0).performClick()
+        val preview = open(WallpaperLiveViewActivity::class.java)
+        if (viaFullScreenSounds) {
+            preview.binding.btnZoom.performClick()
+            open(WallpaperFullScreenActivity::class.java).binding.frameMiddle.performClick()
+        } else {
+            preview.binding.goToSettingsLayout.performClick()
+        }
+        return open(WallpaperActivity::class.java)
     }
+
+    private fun presetText() = app.assets.open("presets/${PresetsProvider.getPresets(ItemType.TRENDING)[0].name}.txt").bufferedReader().use { it.readText() }
 
     private fun setAsWallpaper(editor: WallpaperActivity): Intent {
         editor.binding.btnSetWallpaper.performClick()
@@ -66,13 +75,9 @@ class WallpaperActivityTest {
     }
 
     @Test
-    fun theOpenedPresetReachesTheEngine() {
-        assertEquals(apollo, openEditor().nativeInterface!!.lastConfigValues)
-    }
-
-    @Test
     fun settingItOpensThePickerOnTheAppsServiceThenAnOkRatesOrSucceedsAndTheServiceRunsThePreset() {
         val editor = openEditor()
+        assertEquals(presetText(), editor.nativeInterface!!.lastConfigValues)
         val changes = mutableListOf<Intent>()
         LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -97,18 +102,18 @@ class WallpaperActivityTest {
         shadowOf(editor).receiveResult(setAsWallpaper(editor), Activity.RESULT_OK, null)
         ShadowLooper.idleMainLooper()
         assertTrue(ShadowDialog.getLatestDialog() is BaseActivity.SuccessDialog)
-        assertEquals("Apollo", PreferenceManager.getDefaultSharedPreferences(app).getString("key_name_effect", null))
+        assertEquals(editor.presetModel!!.name, PreferenceManager.getDefaultSharedPreferences(app).getString("key_name_effect", null))
         assertEquals(2, changes.count { it.getBooleanExtra("key_data_change", false) })
 
         val engine = Robolectric.buildService(FluidWallpaperService::class.java).create().get()
             .onCreateEngine() as FluidWallpaperService.FluidEngine
         engine.onCreate(engine.surfaceHolder)
-        assertEquals(apollo, engine.nativeInterface.lastConfigValues)
+        assertEquals(presetText(), engine.nativeInterface.lastConfigValues)
     }
 
     @Test
     fun theSoundsTabPlaysThePickedSetOnOneSliderPerLayer() {
-        val sounds = openEditor(isSounds = true).binding.tabSounds
+        val sounds = openEditor(viaFullScreenSounds = true).binding.tabSounds
         assertEquals(View.VISIBLE, sounds.root.visibility)
         sounds.musicList.measure(0, 0)
         sounds.musicList.layout(0, 0, 1000, 2000)
@@ -118,6 +123,18 @@ class WallpaperActivityTest {
         val layers = listOf(sounds.volumeSeek1, sounds.volumeSeek2, sounds.volumeSeek3).map { (it.parent as View).visibility }
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), layers)
         assertEquals(SoundRepository.loadSounds()[4].sounds[1].volume, sounds.volumeSeek2.progress)
+    }
+
+    @Test
+    fun shareSendsTheCaptureAsAPictureAndSavesNoPreset() {
+        forgetFileProviderRoots()
+        val editor = openEditor()
+        editor.binding.imageShare.performClick()
+        val chooser = drawUntilStarted(editor.renderer!!)!!
+
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("image/png", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+        assertTrue(File(editor.externalCacheDir, "Fluids_Custom").list().isNullOrEmpty())
     }
 
     @Test

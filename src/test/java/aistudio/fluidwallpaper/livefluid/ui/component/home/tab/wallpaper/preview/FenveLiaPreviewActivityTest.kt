@@ -9,12 +9,12 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
 import app.ads.AdConfig
-import app.ads.WallpaperListType
+import app.fenvelia.FenveLiaFragment
 import app.dialog.LoadingImageDialog
 import app.dialog.SetWallpaperDialog
 import app.firebase.ConfigFetchListener
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -38,7 +38,6 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FenveLiaPreviewActivityTest {
     private lateinit var server: AiServer
-    private lateinit var model: WallpaperModel
     private val wallpapers get() = shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()))
 
     @Before
@@ -47,8 +46,6 @@ class FenveLiaPreviewActivityTest {
         AdConfig.remoteConfig.setDefaultsAsync(AdConfig.defaults)
         AdConfig.remoteConfig.fetchAndActivate().addOnCompleteListener(ConfigFetchListener())
         idle()
-        val all: ArrayList<WallpaperModel> = Gson().fromJson(AdConfig.remoteConfig.getString("ai_wallpaper_discover"), WallpaperListType().type)
-        model = all.first { it.name == "Sakura Night" }
     }
 
     @After
@@ -68,9 +65,20 @@ class FenveLiaPreviewActivityTest {
         throw AssertionError("timed out")
     }
 
-    private fun <T : android.app.Activity> open(type: Class<T>): T {
-        val intent = Intent(RuntimeEnvironment.getApplication(), type).putExtra("KEY_PRESET_MODEL", model)
-        return Robolectric.buildActivity(type, intent).setup().get()
+    /** Home's AI tab, then a tap on the first wallpaper of the first category (Sakura Night). */
+    private fun openPreview(change: (WallpaperModel) -> Unit = {}): FenveLiaPreviewActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        home.binding.toolbar.itemFenveLia.performClick()
+        idle()
+        val anime = home.supportFragmentManager.fragments.filterIsInstance<FenveLiaFragment>().first()
+        change(anime.adapter.items[0])
+        anime.binding.wallpaperList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return Robolectric.buildActivity(FenveLiaPreviewActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    private fun fullScreen(preview: FenveLiaPreviewActivity): FenveLiaPreviewFullActivity {
+        preview.binding.backIcon.performClick()
+        return Robolectric.buildActivity(FenveLiaPreviewFullActivity::class.java, shadowOf(preview).nextStartedActivity).setup().get()
     }
 
     /** Taps one row of the set-wallpaper dialog and waits until the wallpaper manager has answered. */
@@ -83,7 +91,7 @@ class FenveLiaPreviewActivityTest {
 
     @Test
     fun setsTheWallpaperAsHomeLockAndBoth() {
-        val preview = open(FenveLiaPreviewActivity::class.java)
+        val preview = openPreview()
         waitFor { preview.previewBitmap != null }
 
         preview.binding.bottomBar1.performClick()
@@ -95,8 +103,7 @@ class FenveLiaPreviewActivityTest {
         choose({ it.bottomLayout }, WallpaperManager.FLAG_LOCK)
         assertSame(preview.previewBitmap, wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
 
-        preview.binding.backIcon.performClick()
-        val full = Robolectric.buildActivity(FenveLiaPreviewFullActivity::class.java, shadowOf(preview).nextStartedActivity).setup().get()
+        val full = fullScreen(preview)
         waitFor { full.previewBitmap != null }
         full.binding.itemApply.performClick()
         choose({ it.middleLayout }, WallpaperManager.FLAG_SYSTEM)
@@ -107,7 +114,7 @@ class FenveLiaPreviewActivityTest {
 
     @Test
     fun downloadsTheWallpaperIntoPicturesFluidmagic() {
-        val preview = open(FenveLiaPreviewActivity::class.java)
+        val preview = openPreview()
 
         preview.binding.downloadIcon.performClick()
         assertEquals(View.VISIBLE, preview.binding.bottomBar2.visibility)
@@ -121,14 +128,13 @@ class FenveLiaPreviewActivityTest {
             assertEquals("Pictures/fluidmagic", it.getString(0))
             assertTrue(it.getString(1).matches(Regex("fluidmagic_\\d+\\.jpg")))
             val file = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it.getLong(2))
-            assertArrayEquals(URL(model.wallpaper).readBytes(), preview.contentResolver.openInputStream(file)!!.readBytes())
+            assertArrayEquals(URL(preview.model!!.wallpaper).readBytes(), preview.contentResolver.openInputStream(file)!!.readBytes())
         }
     }
 
     @Test
     fun aDownloadTheServerRefusesClosesTheSpinner() {
-        model.wallpaper = "http://${server.address()}/missing.jpg"
-        val full = open(FenveLiaPreviewFullActivity::class.java)
+        val full = fullScreen(openPreview { it.wallpaper = "http://${server.address()}/missing.jpg" })
 
         full.binding.ivDownload.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
@@ -139,16 +145,16 @@ class FenveLiaPreviewActivityTest {
 
     @Test
     fun triesTheWallpapersPromptInGeneration() {
-        val preview = open(FenveLiaPreviewActivity::class.java)
+        val preview = openPreview()
 
         preview.binding.bottomBar3.performClick()
         val dialog = ShadowDialog.getLatestDialog() as prompt.TryPromptDialog
-        assertEquals(model.prompt, dialog.binding.subtitleText.text.toString())
+        assertEquals(preview.model!!.prompt, dialog.binding.subtitleText.text.toString())
         dialog.binding.titleText.performClick()
         idle()
 
         val next = shadowOf(preview).nextStartedActivity
         assertEquals("aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation.GenerationWallpaperActivity", next.component!!.className)
-        assertEquals(model.prompt, (next.getParcelableExtra<WallpaperModel>("KEY_PRESET_MODEL"))!!.prompt)
+        assertEquals(preview.model!!.prompt, (next.getParcelableExtra<WallpaperModel>("KEY_PRESET_MODEL"))!!.prompt)
     }
 }
