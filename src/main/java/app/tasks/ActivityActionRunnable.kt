@@ -1,6 +1,6 @@
 package app.tasks
 
-import app.dialog.LoadingImageDialog
+import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.result.ResultFenveLiaActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.FluidPreviewActivity
 
 /**
@@ -10,9 +10,8 @@ import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.FluidPreviewActi
 class ActivityActionRunnable(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            // Does nothing when loadingDialog2 is null. ResultFenveLiaActivity's loadingDialog2 by
-            // name until that screen is in the build; then `(target as ResultFenveLiaActivity)` again.
-            0 -> (target.javaClass.getMethod("getLoadingDialog2").invoke(target) as LoadingImageDialog?)?.dismiss()
+            // Does nothing when loadingDialog2 is null.
+            0 -> (target as ResultFenveLiaActivity).loadingDialog2?.dismiss()
 
             1 -> {
                 val activity = target as FluidPreviewActivity<*>

@@ -11,14 +11,14 @@ class BannerAdRunnable(
         AdManager2.loadBanner(
             activity,
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-            activity.binding.frBanner,
+            activity.binding.surfaceFrame,
             true
         )
         // Re-posts only while the activity lives and delaySeconds is positive; 30 gives a 30000 ms
         // delay, zero stops repeating.
         if (!activity.isFinishing) {
             if (delaySeconds > 0) activity.handler.postDelayed(
-                activity.runnable,
+                this,
                 (delaySeconds * 1000).toLong()
             )
         }

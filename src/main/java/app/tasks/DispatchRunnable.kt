@@ -1,8 +1,6 @@
 package app.tasks
 
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.result.ResultFenveLiaActivity
-import com.facebook.internal.s_2
-import com.vungle.ads.q_2
 
 class DispatchRunnable(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
@@ -13,9 +11,6 @@ class DispatchRunnable(private val target: Any, private val kind: Int) : Runnabl
                 // and saved is set.
                 activity.runOnUiThread(SaveSuccessRunnable(activity, 0))
             }
-
-            1 -> (target as s_2.b_2).a()
-            else -> q_2.a.f(target as q_2)
         }
     }
 }

@@ -2,9 +2,6 @@ package app.tasks
 
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.result.ResultFenveLiaActivity
 import android.content.Context
-import com.applovin.impl.d5_2
-import com.applovin.impl.v9_2
-import com.facebook.internal.o_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -28,10 +25,6 @@ class MultiTaskRunnable(private val target: Any, private val kind: Int) : Runnab
                 activity.binding.timeDay.text = dateTime
                 activity.binding.timeTitle.text = hourTime
             }
-
-            1 -> d5_2.c(target as Context)
-            2 -> v9_2.G(target as v9_2)
-            else -> (target as o_2.a_2).a()
         }
     }
 }

@@ -2,8 +2,6 @@ package app.tasks
 
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.result.ResultFenveLiaActivity
-import com.applovin.impl.oe_2
-import com.vungle.ads.q_2
 import utils.ConnectivityChecker
 
 /**
@@ -17,13 +15,8 @@ class SaveSuccessRunnable(private val target: Any, private val kind: Int) : Runn
                 // Kind 0 is posted through runOnUiThread by DispatchRunnable; saved becomes true
                 // only after the message call returns.
                 ConnectivityChecker.showMessage(activity, activity.getString(R.string.save_successfully))
-                activity.saved = true
+                activity.isSaved = true
             }
-
-            1 -> com.applovin.impl.mediation.g_2.k(target as com.applovin.impl.mediation.g_2)
-            2 -> (target as oe_2).notifyDataSetChanged()
-            3 -> q_2.a.e(target as q_2)
-            else -> scheduler.PendingTask.execute(target as scheduler.PendingTask)
         }
     }
 }

@@ -1,7 +1,7 @@
 package fenvelia.tab
 
 import aistudio.fluidwallpaper.livefluid.models.WallpaperModel
-import android.content.Intent
+import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation.GenerationWallpaperActivity
 import app.ads.AdTimer
 import ads2.AdListener2
 
@@ -9,13 +9,11 @@ class GenerationLaunchListener(private val targetActivity: TabFenveLiaFragment) 
     AdListener2() {
 
     override fun startGenerationFromMenu() {
-        // GenerationWallpaperActivity.start(activity, model) by name until that screen is in the build
-        targetActivity.startActivity(Intent().setClassName(targetActivity.requireActivity(), "aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation.GenerationWallpaperActivity").putExtra("KEY_PRESET_MODEL", WallpaperModel()))
+        GenerationWallpaperActivity.start(targetActivity.requireActivity(), WallpaperModel())
     }
 
     override fun startGenerationFromTab() {
-        // GenerationWallpaperActivity.start(activity, model) by name until that screen is in the build
-        targetActivity.startActivity(Intent().setClassName(targetActivity.requireActivity(), "aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation.GenerationWallpaperActivity").putExtra("KEY_PRESET_MODEL", WallpaperModel()))
+        GenerationWallpaperActivity.start(targetActivity.requireActivity(), WallpaperModel())
     }
 
     /**
@@ -24,7 +22,6 @@ class GenerationLaunchListener(private val targetActivity: TabFenveLiaFragment) 
      */
     override fun startGenerationNow() {
         AdTimer.lastAdShownTime = System.currentTimeMillis()
-        // GenerationWallpaperActivity.start(activity, model) by name until that screen is in the build
-        targetActivity.startActivity(Intent().setClassName(targetActivity.requireActivity(), "aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation.GenerationWallpaperActivity").putExtra("KEY_PRESET_MODEL", WallpaperModel()))
+        GenerationWallpaperActivity.start(targetActivity.requireActivity(), WallpaperModel())
     }
 }

@@ -3,7 +3,7 @@ package fenvelia.tab
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.models.WallpaperCategoryModel
 import aistudio.fluidwallpaper.livefluid.models.WallpaperModel
-import android.content.Intent
+import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation.GenerationWallpaperActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
@@ -64,8 +64,7 @@ class TabFenveLiaFragment : BaseFragment<PagerBaseBinding>() {
             }
             // Reached when there is no interstitial, the interval has not passed, or the ad cannot
             // show.
-            // GenerationWallpaperActivity.start(activity, model) by name until that screen is in the build
-            startActivity(Intent().setClassName(requireActivity(), "aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation.GenerationWallpaperActivity").putExtra("KEY_PRESET_MODEL", WallpaperModel()))
+            GenerationWallpaperActivity.start(requireActivity(), WallpaperModel())
         }
         // Without an attached activity, native setup is skipped, but the click handler above is
         // already set.

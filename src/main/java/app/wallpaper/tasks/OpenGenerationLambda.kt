@@ -1,6 +1,7 @@
 package app.wallpaper.tasks
 
 import aistudio.fluidwallpaper.livefluid.models.WallpaperModel
+import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation.GenerationWallpaperActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.preview.FenveLiaPreviewActivity
 import android.content.Intent
 
@@ -9,8 +10,7 @@ class OpenGenerationLambda(
     val model: WallpaperModel
 ) : () -> Unit {
     override fun invoke() {
-        // GenerationWallpaperActivity by name until that screen is in the build
-        val i = Intent().setClassName(activity, "aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation.GenerationWallpaperActivity").apply {
+        val i = Intent(activity, GenerationWallpaperActivity::class.java).apply {
             // The extra keys must match what GenerationWallpaperActivity reads; the source screen
             // is recorded as this activity's simple class name.
             putExtra("key_tracking_screen_from", activity.javaClass.simpleName)

@@ -2,7 +2,6 @@ package app.wallpaper.ui
 
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation.GenerationWallpaperActivity
 import androidx.activity.ComponentActivity
-import com.applovin.impl.um
 
 /**
  * Dispatches on taskType. target must have the type the chosen branch casts to, or run throws.
@@ -19,16 +18,6 @@ class DismissTask(
                 // If no prompt dialog is showing, nothing happens.
                 activity.promptDialog?.dismiss()
             }
-            1 -> {
-                val executor = target as ComponentActivity.e_2
-                val runnable = executor.c
-                // Runs the pending runnable once, then clears it
-                if (runnable != null) {
-                    runnable.run()
-                    executor.c = null
-                }
-            }
-            else -> um.e(target as um)
         }
     }
 }

@@ -9,6 +9,10 @@ import utils.hide
 import utils.setOnClick
 import utils.show
 
+// The regenerate buttons by their ids in dialog_generation_bottom.
+private val HeaderBaseBinding.regenAds get() = rightContainer
+private val HeaderBaseBinding.regenNoAds get() = titleText
+
 /**
  * Bottom sheet whose two regenerate buttons both run onClickItem and then close the sheet.
  */

@@ -7,7 +7,6 @@ import android.content.Intent
 import app.events.TaskData
 import app.events.TaskHandler
 import app.tracking.Analytics
-import com.vungle.ads.internal.network.f_2
 
 /**
  * Dispatches on taskType. first and second must have the types the chosen branch casts to, or run
@@ -43,7 +42,6 @@ class TaskRunner(
                 val taskData = second as TaskData
                 (entry.key as TaskHandler).handle(taskData)
             }
-            else -> f_2.b(first as f_2, second as String)
         }
     }
 }

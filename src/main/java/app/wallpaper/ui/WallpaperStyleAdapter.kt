@@ -7,11 +7,15 @@ import android.util.TypedValue
 import androidx.databinding.ViewDataBinding
 import app.base.FenveLiaCategoryAdapter
 import app.databinding.ContentBaseBinding
-import app.databinding.ItemWallpaperBinding
+import app.databinding.PresetItemBinding2
 import utils.hide
 import utils.setOnClick
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+// The row's views by their ids in item_style_wallpaper.
+private val ContentBaseBinding.lBgr get() = frameRight
+private val ContentBaseBinding.textNamePreset get() = textView
 
 class WallpaperStyleAdapter(
     val onClickItem: (WallpaperModel, Int) -> Unit
@@ -65,7 +69,7 @@ class WallpaperStyleAdapter(
     override fun onViewRecycled(holder: FenveLiaCategoryAdapter.BindingViewHolder) {
         super.onViewRecycled(holder)
         val binding = holder.binding
-        if (binding is ItemWallpaperBinding) {
+        if (binding is PresetItemBinding2) {
             binding.videoItem.release()
         }
     }

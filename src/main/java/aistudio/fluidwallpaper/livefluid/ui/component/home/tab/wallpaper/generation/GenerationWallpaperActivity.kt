@@ -7,6 +7,7 @@ import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.preview
 import aistudio.fluidwallpaper.livefluid.ui.component.premium.PremiumActivity
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
@@ -23,7 +24,6 @@ import app.ads.AdConfig
 import app.ads.AdManager
 import app.ads.AdManager2
 import app.ads.AdsConsentManager
-import ads.DiscoverListType
 import app.ads.ExitRewardedCallback
 import app.ads.PrivacyConfig
 import app.ads.StringListType
@@ -32,6 +32,13 @@ import app.ads.WallpaperListType
 import app.base.BaseActivity
 
 import databinding.GenerationWallpaperBinding
+import databinding.frNative
+import databinding.genAds
+import databinding.genNoAds
+import databinding.imvBack
+import databinding.inspiration
+import databinding.removeItem
+import databinding.tvPrompt
 
 import app.dialog.LoadingImageDialog
 import app.dialog.NetworkErrorDialog
@@ -65,7 +72,7 @@ import utils.show
 
 import logging.AppLogger
 
-import p0.EventBus
+import events.FavoriteEventBus
 
 import billing.PurchaseManager
 
@@ -80,6 +87,11 @@ class GenerationWallpaperActivity : BaseActivity<GenerationWallpaperBinding>(), 
     var discoverPrompts: ArrayList<WallpaperModel> = ArrayList()
     companion object {
         const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun start(activity: Activity, model: WallpaperModel) {
+            activity.startActivity(Intent(activity, GenerationWallpaperActivity::class.java).putExtra("KEY_PRESET_MODEL", model))
+        }
 
         @JvmStatic
         fun onGenerateClicked(activity: GenerationWallpaperActivity) {
@@ -248,7 +260,7 @@ class GenerationWallpaperActivity : BaseActivity<GenerationWallpaperBinding>(), 
             if (AdConfig.remoteConfigReady) {
                 Gson().fromJson(
                     AdConfig.remoteConfig.getString("ai_wallpaper_discover"),
-                    DiscoverListType().type
+                    WallpaperListType().type
                 )
             } else ArrayList()
         } catch (e: Exception) {
@@ -424,9 +436,9 @@ class GenerationWallpaperActivity : BaseActivity<GenerationWallpaperBinding>(), 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
         })
-        EventBus.ScreenEvents.subscribe(this, object : EventBus.Listener {
-            override fun onEvent(data: Any?) {
-                val name = data as String
+        FavoriteEventBus.Shared.observe(this, object : FavoriteEventBus.Observer {
+            override fun onChanged(data: Any?) {
+                val name = data as? String
                 // This screen closes when the preview screen posts its class name.
                 if (FenveLiaPreviewActivity::class.java.name.equals(name)) {
                     finish()

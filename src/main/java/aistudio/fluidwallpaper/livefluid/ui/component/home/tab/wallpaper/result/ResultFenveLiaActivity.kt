@@ -38,6 +38,7 @@ import app.tasks.BannerAdRunnable
 import app.tasks.DispatchRunnable
 import app.tasks.MultiTaskRunnable
 import app.tasks.ResultCallbackRunnable
+import app.tasks.ShowRewardAdFunction
 import app.tracking.Analytics
 import app.tracking.UriPathResolver
 import utils.ConnectivityChecker
@@ -51,15 +52,15 @@ import java.io.OutputStream
  * MultiTaskRunnable whenever a time or date broadcast arrives.
  */
 class ResultFenveLiaActivity : BaseActivity<EditorBaseBinding>() {
-    private var loadingDialog2: LoadingImageDialog? = null
-    private var wallpaperModel: WallpaperModel? = null
-    private var genImageResponse: GenImageResponse? = null
-    private val handler = Handler(Looper.getMainLooper())
+    var loadingDialog2: LoadingImageDialog? = null
+    var wallpaperModel: WallpaperModel? = null
+    var genImageResponse: GenImageResponse? = null
+    val handler = Handler(Looper.getMainLooper())
     private var pendingRunnable: BannerAdRunnable? = null
     private var intentFilter: IntentFilter? = null
     private val timeChangeReceiver: BroadcastReceiver = TimeChangeReceiver()
     private var bitmap: Bitmap? = null
-    private var isSaved = false
+    var isSaved = false
 
     /**
      * The listener is assigned on the shared ApiManager instance, replacing any listener set
@@ -166,7 +167,7 @@ class ResultFenveLiaActivity : BaseActivity<EditorBaseBinding>() {
         // Runs once immediately so the screen is current before the first broadcast; TIME_TICK
         // then repeats every minute.
         this.runOnUiThread(MultiTaskRunnable(this, 0))
-        ViewUtils.resetLayout(this.binding.frBanner)
+        ViewUtils.resetLayout(this.binding.surfaceFrame)
         if (AdConfig.isBannerEnabled()) {
             val runnable = BannerAdRunnable(
                     this, AdConfig.getBannerDelay()
@@ -175,7 +176,7 @@ class ResultFenveLiaActivity : BaseActivity<EditorBaseBinding>() {
             // A zero delay still defers the banner load until after setupViews returns.
             this.handler.postDelayed(runnable, 0L)
         } else {
-            this.binding.frBanner.removeAllViews()
+            this.binding.surfaceFrame.removeAllViews()
         }
     }
 
@@ -197,7 +198,7 @@ class ResultFenveLiaActivity : BaseActivity<EditorBaseBinding>() {
             bitmap?.let { it ->
                 RegenerateDialog(
                         it,
-                        RegenerateLambda(this)
+                        ShowRewardAdFunction(this)
                 ).show(this.supportFragmentManager, RegenerateDialog::class.java.name)
             }
         }
@@ -256,11 +257,11 @@ class ResultFenveLiaActivity : BaseActivity<EditorBaseBinding>() {
                                 result = UriPathResolver.resolvePath(this, itemUri)
                                 // A null insert result or a stream that is not a FileOutputStream
                                 // throws here; the catch logs it and nothing is written.
-                                file2 = contentResolverCompat.openOutputStream(itemUri!!) as FileOutputStream?
+                                file2 = contentResolverCompat.openOutputStream(itemUri!!) as FileOutputStream
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, file2)
                                 file2!!.flush()
                             } catch (e: Exception) {
-                                Log.e("File save exception", e.message)
+                                Log.e("File save exception", e.message.toString())
                             } finally {
                                 // Closed whether or not compression succeeded.
                                 file2?.close()
