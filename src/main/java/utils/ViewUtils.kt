@@ -54,14 +54,17 @@ object ViewUtils {
      */
     @JvmStatic
     fun loadAd(frame: FrameLayout?) {
-        resetLayout(frame)
+        frame?.removeAllViews()
         hide(frame)
     }
 
-    /** Empties an ad frame (banner or native). */
+    /**
+     * Shows a banner frame again before a banner is loaded into it (the result screen), like the
+     * preview screens' visible(frBanner); the frame keeps the banner layout it holds.
+     */
     @JvmStatic
     fun resetLayout(frame: FrameLayout?) {
-        frame?.removeAllViews()
+        show(frame)
     }
 }
 

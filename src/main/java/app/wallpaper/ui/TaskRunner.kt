@@ -7,6 +7,7 @@ import android.content.Intent
 import app.events.TaskData
 import app.events.TaskHandler
 import app.tracking.Analytics
+import app.tracking.LimitManager
 
 /**
  * Dispatches on taskType. first and second must have the types the chosen branch casts to, or run
@@ -30,6 +31,7 @@ class TaskRunner(
                 // generated image.
                 if (wallpaperModel != null && activity.generatedImage != null) {
                     Analytics.logEvent("AiWallGenerate_success")
+                    LimitManager.increase()
                     val intent = Intent(activity, ResultFenveLiaActivity::class.java)
                     intent.putExtra("key_tracking_screen_from", "GenerationWallpaperActivity")
                     intent.putExtra("KEY_PRESET_MODEL", wallpaperModel)

@@ -1,0 +1,182 @@
+package aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation
+
+import aiserver.AiServer
+import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
+import aistudio.fluidwallpaper.livefluid.models.WallpaperModel
+import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
+import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.result.ResultFenveLiaActivity
+import aistudio.fluidwallpaper.livefluid.ui.component.premium.PremiumActivity
+import android.app.WallpaperManager
+import android.content.ContentUris
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.ConnectivityManager
+import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
+import app.ads.AdConfig
+import app.dialog.LoadingImageDialog
+import app.dialog.NetworkErrorDialog
+import app.dialog.SetWallpaperDialog
+import app.dialog.WatchAdDialog
+import app.firebase.ConfigFetchListener
+import app.image.ApiManager
+import app.tracking.LimitManager
+import app.tracking.PrefsHelper
+import app.wallpaper.ui.RegenerateDialog
+import databinding.genAds
+import databinding.tvPrompt
+import fenvelia.tab.TabFenveLiaFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GenerationTest {
+    private lateinit var server: AiServer
+    private val wallpapers get() = shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()))
+
+    @Before
+    fun fetchContent() {
+        server = AiServer.start()
+        ApiManager.instance = null
+        AdConfig.remoteConfig.setDefaultsAsync(AdConfig.defaults)
+        AdConfig.remoteConfig.fetchAndActivate().addOnCompleteListener(ConfigFetchListener())
+        idle()
+    }
+
+    @After
+    fun close() {
+        AdConfig.remoteConfigReady = false
+        server.close()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 400) {
+            if (done()) return
+            Thread.sleep(25)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun generation(): GenerationWallpaperActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), GenerationWallpaperActivity::class.java)
+            .putExtra("KEY_PRESET_MODEL", WallpaperModel())
+        return Robolectric.buildActivity(GenerationWallpaperActivity::class.java, intent).setup().visible().get().also { idle() }
+    }
+
+    private fun pickStyle(gen: GenerationWallpaperActivity, position: Int) {
+        gen.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    /** Generates with the ad button (the unpaid path through the watch-ad dialog) and opens the result. */
+    private fun generate(gen: GenerationWallpaperActivity, prompt: String, style: Int): ResultFenveLiaActivity {
+        pickStyle(gen, style)
+        gen.binding.tvPrompt.setText(prompt)
+        waitFor { ApiManager.getInstance().api != null }
+        gen.binding.genAds.performClick()
+        (ShadowDialog.getLatestDialog() as WatchAdDialog).binding.panelRight.performClick()
+        waitFor { shadowOf(gen).peekNextStartedActivity() != null }
+        val next = shadowOf(gen).nextStartedActivity
+        assertEquals(ResultFenveLiaActivity::class.java.name, next.component!!.className)
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<LoadingImageDialog>().none { it.isShowing })
+        return Robolectric.buildActivity(ResultFenveLiaActivity::class.java, next).setup().get().also { idle() }
+    }
+
+    @Test
+    fun generatesTwoWallpapersThenSavesSetsAndRegenerates() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle() }
+        home.binding.toolbar.itemFenveLia.performClick()
+        idle()
+        (home.pagerAdapter!!.fragments[1] as TabFenveLiaFragment).binding.rootLayout.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        val gen = Robolectric.buildActivity(GenerationWallpaperActivity::class.java, opened).setup().visible().get().also { idle() }
+
+        // Anime asks for 768x1024: saved to the gallery as a JPEG of that size.
+        val first = generate(gen, "a red fox in the snow", 0)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        first.binding.itemSave.performClick()
+        waitFor { first.isSaved }
+        assertEquals(first.getString(R.string.save_successfully), ShadowToast.getTextOfLatestToast())
+        val columns = arrayOf(MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns._ID)
+        first.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, null)!!.use {
+            assertTrue(it.moveToFirst())
+            assertEquals("Pictures/fluidmagic", it.getString(0))
+            assertEquals("image/jpeg", it.getString(1))
+            val saved = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it.getLong(2))
+            val jpeg = BitmapFactory.decodeStream(first.contentResolver.openInputStream(saved))
+            assertEquals(768 to 1024, jpeg.width to jpeg.height)
+        }
+        first.onBackPressed()
+
+        // Watercolor asks for 1024x1024: set on home and lock screens.
+        val second = generate(gen, "a lighthouse on a cliff", 2)
+        assertNotEquals(first.genImageResponse!!.imageBase, second.genImageResponse!!.imageBase)
+        second.binding.applyWallpaper.performClick()
+        (ShadowDialog.getLatestDialog() as SetWallpaperDialog).binding.middleLayout.performClick()
+        waitFor { wallpapers.getBitmap(WallpaperManager.FLAG_LOCK) != null }
+        for (which in listOf(WallpaperManager.FLAG_SYSTEM, WallpaperManager.FLAG_LOCK)) {
+            val set = wallpapers.getBitmap(which)!!
+            assertEquals(1024 to 1024, set.width to set.height)
+        }
+        assertEquals(2L, PrefsHelper.getAiWallLimitOnDay())
+
+        // Regenerate asks the server again and shows the new image.
+        val shown = second.genImageResponse
+        second.binding.itemReGen.performClick()
+        idle()
+        (second.supportFragmentManager.findFragmentByTag(RegenerateDialog::class.java.name) as RegenerateDialog)
+            .binding.rightContainer.performClick()
+        waitFor { second.genImageResponse !== shown }
+        assertNotEquals(shown!!.imageName, second.genImageResponse!!.imageName)
+        assertTrue(second.loadingDialog2?.isShowing != true)
+    }
+
+    @Test
+    fun eachRefusalShowsItsMessage() {
+        val gen = generation()
+        fun refused() = ShadowToast.getTextOfLatestToast()
+
+        gen.binding.genAds.performClick()
+        assertEquals(gen.getString(R.string.label_you_need_to_fill_out_the_prompt), refused())
+
+        gen.binding.tvPrompt.setText("a quiet harbour")
+        gen.binding.genAds.performClick()
+        assertEquals(gen.getString(R.string.label_you_need_choose_style), refused())
+
+        gen.binding.tvPrompt.setText("a nude statue")
+        assertEquals(gen.getString(R.string.warning_prompt_filter), refused())
+        assertEquals("a  statue", gen.binding.tvPrompt.text.toString())
+
+        // An unpaid user past the daily limit is sent to premium.
+        pickStyle(gen, 0)
+        repeat(AdConfig.getAiWallLimit()) { LimitManager.increase() }
+        gen.binding.genAds.performClick()
+        assertEquals(gen.getString(R.string.ai_wall_limit_on_day).format(AdConfig.getAiWallLimit()), refused())
+        assertEquals(PremiumActivity::class.java.name, shadowOf(gen).nextStartedActivity.component!!.className)
+
+        shadowOf(gen.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        gen.binding.genAds.performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is NetworkErrorDialog)
+        assertNull(shadowOf(gen).nextStartedActivity)
+    }
+}
