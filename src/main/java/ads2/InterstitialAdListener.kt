@@ -48,7 +48,7 @@ class InterstitialAdListener(
                 val fullNativeListener = AdListenerAdapter(callback)
                 // The listener is assigned before startActivity, so it is in place when
                 // FullNativeActivity launches.
-                FullNativeActivity.ListenerHolder.listener = fullNativeListener
+                FullNativeActivity.AdHolder.preloadedAd = PreloadedAd(fullNativeListener)
                 context.startActivity(Intent(context, FullNativeActivity::class.java))
             }
         } else {

@@ -23,10 +23,10 @@ public abstract class ContinuationImpl(
 
     public override fun releaseIntercepted() {
         val intercepted = intercepted
-        // Only an intercepted continuation distinct from this is passed to x on the d_2 context
+        // Only an intercepted continuation distinct from this is released by the interceptor context
         // element.
         if (intercepted != null && intercepted !== this) {
-            context[kotlin.coroutines.d_2]!!.x(intercepted)
+            context[kotlin.coroutines.ContinuationInterceptor]!!.releaseInterceptedContinuation(intercepted)
         }
         // Set even when nothing was intercepted, so every release leaves the marker behind.
         this.intercepted = CompletedContinuation

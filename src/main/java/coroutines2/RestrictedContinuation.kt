@@ -1,7 +1,7 @@
 package coroutines2
 
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.e_2
+import kotlin.coroutines.EmptyCoroutineContext as e_2
 import continuations.Continuation2
 
 public abstract class RestrictedContinuation(completion: Continuation2<Any?>?) :

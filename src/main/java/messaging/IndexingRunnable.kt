@@ -17,7 +17,7 @@ class IndexingRunnable(
             0 -> {
                 val callback = owner as GenerationCallback
                 Collections.emptyList<Any>()
-                throw null
+                throw NullPointerException()
             }
             else -> {
                 val data: TimerTask = task as TimerTask

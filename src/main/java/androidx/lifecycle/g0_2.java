@@ -2,15 +2,9 @@ package androidx.lifecycle;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
-import android.os.Bundle;
 import android.util.Log;
 
-import com.applovin.impl.m2_2;
-import com.applovin.impl.qd_2;
-
-import versioninfo.VersionComponent;
-
-public final class g0_2 implements m2_2.a_2, VersionComponent.Extractor {
+public final class g0_2 {
 
     /**
      * Appends the class's toString, e.g. b("x ", String.class) gives "x class java.lang.String".
@@ -26,12 +20,6 @@ public final class g0_2 implements m2_2.a_2, VersionComponent.Extractor {
         Log.w(str2, new StringBuilder(str).append(i).toString());
     }
 
-    @Override
-    public m2_2 a(Bundle bundle) {
-        return qd_2.b(bundle);
-    }
-
-    @Override
     public String a(Context context) {
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         // minSdkVersion as text, or "" when there is no ApplicationInfo.

@@ -9,7 +9,7 @@ import java.io.EOFException
 fun DataBuffer.isPrintableText(): Boolean {
     return try {
         val head = DataBuffer()
-        copyTo(0L, minOf(size, 64L), head)
+        copyTo(head, 0L, minOf(size, 64L))
         var checked = 0
         while (checked < 16 && !head.exhausted()) {
             val cp = head.readUtf8CodePoint()

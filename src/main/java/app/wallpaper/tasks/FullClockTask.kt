@@ -2,6 +2,7 @@ package app.wallpaper.tasks
 
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.preview.FenveLiaPreviewFullActivity
 import android.view.View
+import com.ads.control.activity.FullNativeActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -21,13 +22,11 @@ class FullClockTask(val target: Any, val kind: Int) : Runnable {
             }
 
             2 -> {
-                // FullNativeActivity by name until it is in the build; then `target as
-                // FullNativeActivity` with its secondsRemaining, binding.count and binding.close.
-                // Zeroing the remaining time ends the countdown before the close button is shown.
-                target.javaClass.getDeclaredField("secondsRemaining").apply { isAccessible = true }.setLong(target, 0L)
-                val binding = target.javaClass.getMethod("getBinding").invoke(target)
-                (binding.javaClass.getField("count").get(binding) as View).visibility = View.GONE
-                (binding.javaClass.getField("close").get(binding) as View).visibility = View.VISIBLE
+                val activity = target as FullNativeActivity
+                // Zeroing secondsRemaining ends the countdown before the close button is shown.
+                activity.secondsRemaining = 0L
+                activity.binding.count.visibility = View.GONE
+                activity.binding.close.visibility = View.VISIBLE
             }
         }
     }

@@ -26,7 +26,7 @@ class FullNativeActivity : ActivityHost() {
 
     lateinit var binding: ActivityFullNativeBinding
     private var countDownTimer: CountDownTimer? = null
-    private var secondsRemaining = 3L
+    var secondsRemaining = 3L
 
     companion object{
         const val DEFAULT_VALUE=0
@@ -78,12 +78,12 @@ class FullNativeActivity : ActivityHost() {
 
                 // Set up the Icon view with rounded corners
                 val icon = adViews.findViewById<ImageView>(R.id.ad_app_icon)
-                icon.clipToOutline = true
+                icon?.clipToOutline = true
                 adViews.iconView = icon
 
                 // Populate the content of the views
                 (adViews.headlineView as TextView).text = nativeAd.headline
-                adMediaView.mediaContent = nativeAd.mediaContent
+                adMediaView?.mediaContent = nativeAd.mediaContent
 
                 // Conditionally set visibility for body, call-to-action, and icon
                 if (nativeAd.body == null) {

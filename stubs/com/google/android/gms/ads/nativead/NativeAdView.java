@@ -12,6 +12,7 @@ public class NativeAdView extends FrameLayout {
     private View bodyView;
     private View callToActionView;
     private View iconView;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -61,6 +62,11 @@ public class NativeAdView extends FrameLayout {
         this.iconView = iconView;
     }
 
+    public NativeAd getNativeAd() {
+        return nativeAd;
+    }
+
     public void setNativeAd(NativeAd nativeAd) {
+        this.nativeAd = nativeAd;
     }
 }

@@ -1,0 +1,6 @@
+package hooks
+
+object HookHolder {
+    /** A hook set on coroutines.Observable.onSubscribeHook. */
+    interface Hook
+}

@@ -1,0 +1,4 @@
+package messaging
+
+/** The owner IndexingRunnable kind 0 runs for. */
+interface GenerationCallback

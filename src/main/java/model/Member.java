@@ -1,0 +1,5 @@
+package model;
+
+/** A member that a resolver stands for. */
+public interface Member {
+}

@@ -1,0 +1,5 @@
+package tracking;
+
+/** The object ProxyFactory.DelegatingHandler hands its calls on to. */
+public interface AdTracker {
+}

@@ -1,0 +1,5 @@
+package types;
+
+/** A reference to a type. */
+public interface TypeRef {
+}
