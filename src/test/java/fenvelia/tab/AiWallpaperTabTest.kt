@@ -1,21 +1,19 @@
 package fenvelia.tab
 
-import aiserver.AiServer
+import aiserver.AiContent
+import aiserver.AiContent.Companion.idle
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.models.WallpaperModel
 import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.preview.FenveLiaPreviewActivity
 import android.net.ConnectivityManager
-import android.os.Looper
-import app.ads.AdConfig
 import app.databinding.SettingsBaseBinding2
 import app.dialog.NetworkErrorDialog
 import app.fenvelia.FenveLiaFragment
-import app.firebase.ConfigFetchListener
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,30 +25,20 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AiWallpaperTabTest {
-    private lateinit var server: AiServer
+    @get:Rule
+    val content = AiContent()
+    private val server get() = content.server
     private lateinit var home: HomeActivity
     private lateinit var tab: TabFenveLiaFragment
 
     /** Home, then its "AI wallpaper" tab as a user picks it. */
     @Before
     fun openTab() {
-        server = AiServer.start()
-        AdConfig.remoteConfig.setDefaultsAsync(AdConfig.defaults)
-        AdConfig.remoteConfig.fetchAndActivate().addOnCompleteListener(ConfigFetchListener())
-        idle()
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
         home.binding.toolbar.itemFenveLia.performClick()
         idle()
         tab = home.pagerAdapter!!.fragments[1] as TabFenveLiaFragment
     }
-
-    @After
-    fun close() {
-        AdConfig.remoteConfigReady = false
-        server.close()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun page(category: String) =
         home.supportFragmentManager.fragments.filterIsInstance<FenveLiaFragment>().single { it.category?.category == category }

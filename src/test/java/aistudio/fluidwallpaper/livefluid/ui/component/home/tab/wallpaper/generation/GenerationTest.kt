@@ -1,6 +1,8 @@
 package aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation
 
-import aiserver.AiServer
+import aiserver.AiContent
+import aiserver.AiContent.Companion.idle
+import aiserver.AiContent.Companion.waitFor
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.models.WallpaperModel
 import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
@@ -19,7 +21,6 @@ import app.dialog.LoadingImageDialog
 import app.dialog.NetworkErrorDialog
 import app.dialog.SetWallpaperDialog
 import app.dialog.WatchAdDialog
-import app.firebase.ConfigFetchListener
 import app.image.ApiManager
 import app.tracking.LimitManager
 import app.tracking.PrefsHelper
@@ -27,12 +28,11 @@ import app.wallpaper.ui.RegenerateDialog
 import databinding.genAds
 import databinding.tvPrompt
 import fenvelia.tab.TabFenveLiaFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,25 +48,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GenerationTest {
-    private lateinit var server: AiServer
+    @get:Rule
+    val content = AiContent()
+    private val server get() = content.server
     private val wallpapers get() = shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()))
-
-    @Before
-    fun fetchContent() {
-        server = AiServer.start()
-        ApiManager.instance = null
-        AdConfig.remoteConfig.setDefaultsAsync(AdConfig.defaults)
-        AdConfig.remoteConfig.fetchAndActivate().addOnCompleteListener(ConfigFetchListener())
-        idle()
-    }
-
-    @After
-    fun close() {
-        AdConfig.remoteConfigReady = false
-        server.close()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 400) {

@@ -1,27 +1,25 @@
 package aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.preview
 
-import aiserver.AiServer
+import aiserver.AiContent
+import aiserver.AiContent.Companion.idle
+import aiserver.AiContent.Companion.waitFor
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.models.WallpaperModel
 import android.app.WallpaperManager
 import android.content.ContentUris
-import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
-import app.ads.AdConfig
 import app.fenvelia.FenveLiaFragment
 import app.dialog.LoadingImageDialog
 import app.dialog.SetWallpaperDialog
-import app.firebase.ConfigFetchListener
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,24 +35,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FenveLiaPreviewActivityTest {
-    private lateinit var server: AiServer
+    @get:Rule
+    val content = AiContent()
+    private val server get() = content.server
     private val wallpapers get() = shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()))
-
-    @Before
-    fun fetchContent() {
-        server = AiServer.start()
-        AdConfig.remoteConfig.setDefaultsAsync(AdConfig.defaults)
-        AdConfig.remoteConfig.fetchAndActivate().addOnCompleteListener(ConfigFetchListener())
-        idle()
-    }
-
-    @After
-    fun close() {
-        AdConfig.remoteConfigReady = false
-        server.close()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 200) {
