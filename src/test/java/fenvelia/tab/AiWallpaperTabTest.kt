@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog
 class AiWallpaperTabTest {
     @get:Rule
     val content = AiContent()
-    private val server get() = content.server
     private lateinit var home: HomeActivity
     private lateinit var tab: TabFenveLiaFragment
 

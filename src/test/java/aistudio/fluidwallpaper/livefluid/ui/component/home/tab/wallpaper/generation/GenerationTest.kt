@@ -14,7 +14,6 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.ConnectivityManager
 import android.os.Environment
-import android.os.Looper
 import android.provider.MediaStore
 import app.ads.AdConfig
 import app.dialog.LoadingImageDialog
@@ -43,24 +42,13 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GenerationTest {
     @get:Rule
     val content = AiContent()
-    private val server get() = content.server
     private val wallpapers get() = shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()))
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 400) {
-            if (done()) return
-            Thread.sleep(25)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun generation(): GenerationWallpaperActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), GenerationWallpaperActivity::class.java)

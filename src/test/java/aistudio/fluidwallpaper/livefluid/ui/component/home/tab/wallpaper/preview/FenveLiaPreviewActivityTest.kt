@@ -7,7 +7,6 @@ import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.models.WallpaperModel
 import android.app.WallpaperManager
 import android.content.ContentUris
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
@@ -30,7 +29,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,15 +37,6 @@ class FenveLiaPreviewActivityTest {
     val content = AiContent()
     private val server get() = content.server
     private val wallpapers get() = shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()))
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            if (done()) return
-            Thread.sleep(25)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        throw AssertionError("timed out")
-    }
 
     /** Home's AI tab, then a tap on the first wallpaper of the first category (Sakura Night). */
     private fun openPreview(change: (WallpaperModel) -> Unit = {}): FenveLiaPreviewActivity {
