@@ -7,7 +7,7 @@ import com.ads.control.activity.FullNativeActivity
 
 /**
  * The close button of the full-screen native ad: the ad's listener hears the close, the pool
- * loads the next ad, and the screen finishes, as back does once it is allowed.
+ * loads the next ad, and the screen finishes.
  */
 class CloseClickListener(private val activity: FullNativeActivity, private val pool: NativeAdPool?) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -25,10 +25,6 @@ public final class ActivityFullNativeBinding {
         this.itemClose = root.findViewById(R.id.item_close);
     }
 
-    public FrameLayout getRoot() {
-        return root;
-    }
-
     public static ActivityFullNativeBinding inflate(LayoutInflater inflater) {
         return new ActivityFullNativeBinding(inflater.inflate(R.layout.activity_full_native, null, false));
     }

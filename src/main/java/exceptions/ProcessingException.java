@@ -2,7 +2,4 @@ package exceptions;
 
 /** An error raised while a value was being processed. */
 public class ProcessingException extends RuntimeException {
-    public ProcessingException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

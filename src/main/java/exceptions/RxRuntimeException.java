@@ -2,7 +2,4 @@ package exceptions;
 
 /** An error of the reactive library itself. */
 public class RxRuntimeException extends RuntimeException {
-    public RxRuntimeException(String message) {
-        super(message);
-    }
 }

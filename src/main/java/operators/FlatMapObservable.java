@@ -14,12 +14,10 @@ import java.util.List;
 public final class FlatMapObservable<T, R> extends Observable<R> {
     final ObservableSource<T> source;
     final Mapper<? super T, ? extends ObservableSource<? extends R>> mapper;
-    final int bufferSize;
 
     public FlatMapObservable(ObservableSource<T> source, Mapper<? super T, ? extends ObservableSource<? extends R>> mapper, int bufferSize) {
         this.source = source;
         this.mapper = mapper;
-        this.bufferSize = bufferSize;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.tasks
 
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.result.ResultFenveLiaActivity
+import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.result.frBanner
 import app.ads.AdManager2
 
 class BannerAdRunnable(
@@ -11,7 +12,7 @@ class BannerAdRunnable(
         AdManager2.loadBanner(
             activity,
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-            activity.binding.surfaceFrame,
+            activity.binding.frBanner,
             true
         )
         // Re-posts only while the activity lives and delaySeconds is positive; 30 gives a 30000 ms

@@ -27,9 +27,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * The AI request flow against a local server. Held out of src/test/java until app/image leaves
- * pom.xml's NOT-BUILT list (it waits for app.ads.AdConfig and WallpaperLiveViewActivity); then it
- * moves to src/test/java/app/image.
+ * The AI request flow against a local server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApiManagerTest {

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import androidx.databinding.ViewDataBinding
 import app.base.FenveLiaCategoryAdapter
 import app.databinding.ContentBaseBinding
-import app.databinding.PresetItemBinding2
+import app.databinding.ItemWallpaperBinding
 import utils.hide
 import utils.setOnClick
 import com.bumptech.glide.Glide
@@ -69,7 +69,7 @@ class WallpaperStyleAdapter(
     override fun onViewRecycled(holder: FenveLiaCategoryAdapter.BindingViewHolder) {
         super.onViewRecycled(holder)
         val binding = holder.binding
-        if (binding is PresetItemBinding2) {
+        if (binding is ItemWallpaperBinding) {
             binding.videoItem.release()
         }
     }

@@ -72,7 +72,7 @@ public class StartApp {
             try {
                 type = Class.forName(name).asSubclass(Activity.class);
             } catch (ClassNotFoundException e) {
-                System.out.println("START stopped: " + name + " is not in the build yet");
+                System.out.println("START stopped: " + name + " is not a class of the build");
                 return;
             }
             Activity activity;

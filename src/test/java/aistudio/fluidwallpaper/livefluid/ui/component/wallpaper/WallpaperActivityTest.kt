@@ -22,7 +22,6 @@ import app.base.BaseActivity
 import app.dialog.RatingDialog
 import app.tracking.SoundRepository
 import com.magicfluids.Config
-import model.PresetModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue

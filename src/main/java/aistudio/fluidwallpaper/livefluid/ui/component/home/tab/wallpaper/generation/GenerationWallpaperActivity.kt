@@ -24,6 +24,7 @@ import app.ads.AdConfig
 import app.ads.AdManager
 import app.ads.AdManager2
 import app.ads.AdsConsentManager
+import ads.DiscoverListType
 import app.ads.ExitRewardedCallback
 import app.ads.PrivacyConfig
 import app.ads.StringListType
@@ -260,7 +261,7 @@ class GenerationWallpaperActivity : BaseActivity<GenerationWallpaperBinding>(), 
             if (AdConfig.remoteConfigReady) {
                 Gson().fromJson(
                     AdConfig.remoteConfig.getString("ai_wallpaper_discover"),
-                    WallpaperListType().type
+                    DiscoverListType().type
                 )
             } else ArrayList()
         } catch (e: Exception) {

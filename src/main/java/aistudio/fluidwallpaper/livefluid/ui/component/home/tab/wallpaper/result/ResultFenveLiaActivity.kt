@@ -38,7 +38,6 @@ import app.tasks.BannerAdRunnable
 import app.tasks.DispatchRunnable
 import app.tasks.MultiTaskRunnable
 import app.tasks.ResultCallbackRunnable
-import app.tasks.ShowRewardAdFunction
 import app.tracking.Analytics
 import app.tracking.UriPathResolver
 import utils.ConnectivityChecker
@@ -167,7 +166,7 @@ class ResultFenveLiaActivity : BaseActivity<EditorBaseBinding>() {
         // Runs once immediately so the screen is current before the first broadcast; TIME_TICK
         // then repeats every minute.
         this.runOnUiThread(MultiTaskRunnable(this, 0))
-        ViewUtils.resetLayout(this.binding.surfaceFrame)
+        ViewUtils.resetLayout(this.binding.frBanner)
         if (AdConfig.isBannerEnabled()) {
             val runnable = BannerAdRunnable(
                     this, AdConfig.getBannerDelay()
@@ -176,7 +175,7 @@ class ResultFenveLiaActivity : BaseActivity<EditorBaseBinding>() {
             // A zero delay still defers the banner load until after setupViews returns.
             this.handler.postDelayed(runnable, 0L)
         } else {
-            this.binding.surfaceFrame.removeAllViews()
+            this.binding.frBanner.removeAllViews()
         }
     }
 
@@ -198,7 +197,7 @@ class ResultFenveLiaActivity : BaseActivity<EditorBaseBinding>() {
             bitmap?.let { it ->
                 RegenerateDialog(
                         it,
-                        ShowRewardAdFunction(this)
+                        RegenerateLambda(this)
                 ).show(this.supportFragmentManager, RegenerateDialog::class.java.name)
             }
         }

@@ -37,3 +37,9 @@ class LockWallpaperLambda(activity: ResultFenveLiaActivity, bitmap: Bitmap) :
 
 class BothWallpaperLambda(activity: ResultFenveLiaActivity, bitmap: Bitmap) :
     ResultWallpaperLambda(activity, bitmap, WallpaperType.BOTH)
+
+/** Regenerate on the result screen: a new generation, then the reward ad (ShowRewardAdFunction). */
+typealias RegenerateLambda = app.tasks.ShowRewardAdFunction
+
+/** The result's banner frame, by its id in activity_result_ai_wallpaper. */
+val app.databinding.EditorBaseBinding.frBanner get() = surfaceFrame
