@@ -9,15 +9,17 @@ import wallpaper.WallpaperType
 import kotlin.coroutines.Continuation
 
 /**
- * The lock screen choice of SetWallpaperDialog, launched off the main thread by the preview screens.
+ * A choice of SetWallpaperDialog, launched off the main thread by the preview screens: this one the
+ * lock screen, its subclasses the home screen (FullSetWallpaperCoroutine) and both (SetWallpaperAltCoroutine).
  */
-class SetWallpaperCoroutine(
+open class SetWallpaperCoroutine(
     private val activity: BaseActivity<*>,
     private val bitmap: Bitmap,
     private val dialog: LoadingImageDialog,
     completion: Continuation<*>?,
+    private val type: WallpaperType = WallpaperType.LOCK,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        WallpaperApplier.applyWallpaper(activity, bitmap, dialog, WallpaperType.LOCK)
+        WallpaperApplier.applyWallpaper(activity, bitmap, dialog, type)
     }
 }

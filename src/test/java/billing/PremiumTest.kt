@@ -10,13 +10,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import app.ads.AdManager2
+import app.ads.InterstitialCooldownTest.FilledInterstitial
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.OnPaidEventListener
-import com.google.android.gms.ads.ResponseInfo
-import com.google.android.gms.ads.interstitial.InterstitialAd
 import host.ActivityHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,24 +32,6 @@ class PremiumTest {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             setContentView(R.layout.layout_banner)
-        }
-    }
-
-    /** An interstitial that was filled: it shows and is closed at once. */
-    class FilledInterstitial : InterstitialAd() {
-        var shows = 0
-        private var callback: FullScreenContentCallback? = null
-        override fun getAdUnitId() = "interstitial"
-        override fun getResponseInfo(): ResponseInfo? = null
-        override fun setOnPaidEventListener(listener: OnPaidEventListener?) {}
-        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) {
-            this.callback = callback
-        }
-
-        override fun show(activity: Activity) {
-            shows++
-            callback?.onAdShowedFullScreenContent()
-            callback?.onAdDismissedFullScreenContent()
         }
     }
 
