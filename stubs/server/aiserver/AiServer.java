@@ -25,9 +25,11 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
@@ -40,6 +42,8 @@ public final class AiServer implements AutoCloseable {
     private final HttpServer server;
     private final Map<String, Job> jobs = new ConcurrentHashMap<>();
     private final AtomicInteger nextJob = new AtomicInteger(1);
+    /** The prompt of each generation asked for, in the order they came. */
+    public final List<String> prompts = new CopyOnWriteArrayList<>();
 
     private static final class Job {
         final Map<String, String> request;
@@ -87,6 +91,7 @@ public final class AiServer implements AutoCloseable {
                 sendJson(exchange, "{\"process\":" + pending() + "}");
             } else if (path.equals("/generate") && exchange.getRequestMethod().equals("POST")) {
                 Map<String, String> form = parseMultipart(exchange);
+                prompts.add(form.getOrDefault("prompt", ""));
                 String name = "gen-" + nextJob.getAndIncrement();
                 jobs.put(name, new Job(form));
                 sendJson(exchange, "{\"code\":2,\"imageName\":\"" + name + "\"}");

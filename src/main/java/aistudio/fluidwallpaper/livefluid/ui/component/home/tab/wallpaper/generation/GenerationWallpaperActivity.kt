@@ -86,6 +86,7 @@ class GenerationWallpaperActivity : BaseActivity<GenerationWallpaperBinding>(), 
     var nativeAdShown = false
     var shimmerLayout: ShimmerFrameLayout? = null
     var discoverPrompts: ArrayList<WallpaperModel> = ArrayList()
+    var stylePrompt = ""
     companion object {
         const val DEFAULT_INDEX = 0
 
@@ -162,9 +163,10 @@ class GenerationWallpaperActivity : BaseActivity<GenerationWallpaperBinding>(), 
      */
     fun startGeneration() {
         // 1. Merge prompt text
+        wallpaperModel?.prompt = stylePrompt
         if (!wallpaperModel?.prompt.isNullOrBlank()) {
             // The stored prompt is kept as a prefix. For example, "sunset" plus typed "beach"
-            // gives "sunset,beach". Each call appends to whatever the model already holds.
+            // gives "sunset,beach". It is the chosen style's prompt, set again for each request.
             wallpaperModel?.prompt =
                 "${wallpaperModel?.prompt},${binding.tvPrompt.text}"
         } else {
@@ -290,6 +292,7 @@ class GenerationWallpaperActivity : BaseActivity<GenerationWallpaperBinding>(), 
             wallpaperModel?.style = item.style
             wallpaperModel?.model = item.model
             wallpaperModel?.prompt = item.prompt
+            stylePrompt = item.prompt
             wallpaperModel?.nPrompt = item.nPrompt
             wallpaperModel?.sdVersion = item.sdVersion
             wallpaperModel?.width = item.width

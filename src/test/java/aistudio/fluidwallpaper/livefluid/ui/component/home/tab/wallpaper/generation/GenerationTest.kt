@@ -62,8 +62,8 @@ class GenerationTest {
     }
 
     /** Generates with the ad button (the unpaid path through the watch-ad dialog) and opens the result. */
-    private fun generate(gen: GenerationWallpaperActivity, prompt: String, style: Int): ResultFenveLiaActivity {
-        pickStyle(gen, style)
+    private fun generate(gen: GenerationWallpaperActivity, prompt: String, style: Int?): ResultFenveLiaActivity {
+        style?.let { pickStyle(gen, it) }
         gen.binding.tvPrompt.setText(prompt)
         waitFor { ApiManager.getInstance().api != null }
         gen.binding.genAds.performClick()
@@ -112,16 +112,21 @@ class GenerationTest {
             assertEquals(1024 to 1024, set.width to set.height)
         }
         assertEquals(2L, PrefsHelper.getAiWallLimitOnDay())
+        second.onBackPressed()
 
-        // Regenerate asks the server again and shows the new image.
-        val shown = second.genImageResponse
-        second.binding.itemReGen.performClick()
+        // The same style again; regenerate asks the server again with that request and shows the new image.
+        val third = generate(gen, "three paper lanterns", null)
+        val shown = third.genImageResponse
+        third.binding.itemReGen.performClick()
         idle()
-        (second.supportFragmentManager.findFragmentByTag(RegenerateDialog::class.java.name) as RegenerateDialog)
+        (third.supportFragmentManager.findFragmentByTag(RegenerateDialog::class.java.name) as RegenerateDialog)
             .binding.rightContainer.performClick()
-        waitFor { second.genImageResponse !== shown }
-        assertNotEquals(shown!!.imageName, second.genImageResponse!!.imageName)
-        assertTrue(second.loadingDialog2?.isShowing != true)
+        waitFor { third.genImageResponse !== shown }
+        assertNotEquals(shown!!.imageName, third.genImageResponse!!.imageName)
+        assertTrue(third.loadingDialog2?.isShowing != true)
+        val watercolor = "watercolor painting, soft edges,three paper lanterns"
+        assertEquals(listOf("anime style, vivid colours,a red fox in the snow",
+            "watercolor painting, soft edges,a lighthouse on a cliff", watercolor, watercolor), content.server.prompts)
     }
 
     @Test

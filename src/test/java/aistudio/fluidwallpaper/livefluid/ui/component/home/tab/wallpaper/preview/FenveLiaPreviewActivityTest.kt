@@ -13,6 +13,10 @@ import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
 import app.fenvelia.FenveLiaFragment
 import app.dialog.LoadingImageDialog
 import app.dialog.SetWallpaperDialog
+import app.dialog.WatchAdDialog
+import app.image.ApiManager
+import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation.GenerationWallpaperActivity
+import databinding.genAds
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -127,7 +131,16 @@ class FenveLiaPreviewActivityTest {
         idle()
 
         val next = shadowOf(preview).nextStartedActivity
-        assertEquals("aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation.GenerationWallpaperActivity", next.component!!.className)
+        assertEquals(GenerationWallpaperActivity::class.java.name, next.component!!.className)
         assertEquals(preview.model!!.prompt, (next.getParcelableExtra<WallpaperModel>("KEY_PRESET_MODEL"))!!.prompt)
+
+        // Generating from there asks the server for the wallpaper's prompt once.
+        val prompt = preview.model!!.prompt
+        val gen = Robolectric.buildActivity(GenerationWallpaperActivity::class.java, next).setup().visible().get()
+        waitFor { ApiManager.getInstance().api != null }
+        gen.binding.genAds.performClick()
+        (ShadowDialog.getLatestDialog() as WatchAdDialog).binding.panelRight.performClick()
+        waitFor { shadowOf(gen).peekNextStartedActivity() != null }
+        assertEquals(listOf(prompt), server.prompts)
     }
 }
