@@ -127,7 +127,7 @@ class WallpaperAdapter(
                         if (imageContext != null) {
                             val imageView = binding.imagePreset.binding?.imageView
                             if (imageView != null) {
-                                Glide.with(imageContext).load(item.videoPath)
+                                Glide.with(imageContext).load(item.videoPath.ifEmpty { item.image })
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .listener(LottieHideListener2(binding.imagePreset))
                                     .into(imageView)

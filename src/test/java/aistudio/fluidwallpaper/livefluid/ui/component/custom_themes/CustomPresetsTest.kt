@@ -97,7 +97,10 @@ class CustomPresetsTest {
         assertEquals(View.GONE, list.binding.emptyLayout.root.visibility)
 
         list.wallpaperAdapter.onClickItemDelete(list.wallpaperAdapter.items[1], 1)
-        (ShadowDialog.getLatestDialog() as DeleteThemeDialog).binding.deleteButton.performClick()
+        val delete = (ShadowDialog.getLatestDialog() as DeleteThemeDialog).binding.deleteButton
+        ShadowLooper.idleMainLooper()
+        assertTrue(delete.width > 0)
+        delete.performClick()
         ShadowLooper.idleMainLooper()
         assertFalse(folder.exists())
         assertEquals(View.VISIBLE, list.binding.emptyLayout.root.visibility)

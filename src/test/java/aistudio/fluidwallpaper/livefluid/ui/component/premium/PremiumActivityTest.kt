@@ -63,6 +63,7 @@ class PremiumActivityTest {
     @Test
     fun theChosenPlanIsShownAndContinueAsksBillingForItButStaysUnpaid() {
         val screen = open()
+        assertEquals(listOf(true, false), checkedRadio(screen))
         screen.binding.rightPanel.performClick()
         assertEquals(listOf(false, true), checkedRadio(screen))
         screen.binding.leftPanel.performClick()

@@ -15,6 +15,7 @@ import android.graphics.BitmapFactory
 import android.net.ConnectivityManager
 import android.os.Environment
 import android.provider.MediaStore
+import android.view.View
 import app.ads.AdConfig
 import app.dialog.LoadingImageDialog
 import app.dialog.NetworkErrorDialog
@@ -57,7 +58,9 @@ class GenerationTest {
     }
 
     private fun pickStyle(gen: GenerationWallpaperActivity, position: Int) {
-        gen.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val row = gen.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
+        assertTrue(row.findViewById<View>(R.id.image_preset)!!.isShown)
+        row.performClick()
         idle()
     }
 
