@@ -112,8 +112,7 @@ class FluidPresetsTest {
         val fragment = home.supportFragmentManager.fragments.filterIsInstance<ThemesFragment>().first()
         // A built-in card (no video) shows its preset's own picture.
         val picture = fragment.binding.recyclerView.getChildAt(0).findViewById<ImageView>(R.id.image)!!
-        repeat(100) { if (picture.drawable == null) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
-        assertTrue(picture.drawable != null)
+        aiserver.AiContent.waitFor { picture.drawable != null }
         fragment.binding.recyclerView.getChildAt(0).performClick()
         val preview = shadowOf(app).nextStartedActivity
         assertEquals(WallpaperLiveViewActivity::class.java.name, preview.component!!.className)

@@ -1,6 +1,7 @@
 package aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation
 
 import aiserver.AiContent
+import aiserver.AiContent.Companion.generateWithAd
 import aiserver.AiContent.Companion.idle
 import aiserver.AiContent.Companion.waitFor
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
@@ -20,8 +21,6 @@ import app.ads.AdConfig
 import app.dialog.LoadingImageDialog
 import app.dialog.NetworkErrorDialog
 import app.dialog.SetWallpaperDialog
-import app.dialog.WatchAdDialog
-import app.image.ApiManager
 import app.tracking.LimitManager
 import app.tracking.PrefsHelper
 import app.wallpaper.ui.RegenerateDialog
@@ -64,15 +63,11 @@ class GenerationTest {
         idle()
     }
 
-    /** Generates with the ad button (the unpaid path through the watch-ad dialog) and opens the result. */
+    /** Generates with the ad button and opens the result. */
     private fun generate(gen: GenerationWallpaperActivity, prompt: String, style: Int?): ResultFenveLiaActivity {
         style?.let { pickStyle(gen, it) }
         gen.binding.tvPrompt.setText(prompt)
-        waitFor { ApiManager.getInstance().api != null }
-        gen.binding.genAds.performClick()
-        (ShadowDialog.getLatestDialog() as WatchAdDialog).binding.panelRight.performClick()
-        waitFor { shadowOf(gen).peekNextStartedActivity() != null }
-        val next = shadowOf(gen).nextStartedActivity
+        val next = generateWithAd(gen)
         assertEquals(ResultFenveLiaActivity::class.java.name, next.component!!.className)
         assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<LoadingImageDialog>().none { it.isShowing })
         return Robolectric.buildActivity(ResultFenveLiaActivity::class.java, next).setup().get().also { idle() }

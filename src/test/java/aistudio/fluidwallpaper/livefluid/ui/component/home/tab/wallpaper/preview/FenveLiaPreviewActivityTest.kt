@@ -1,6 +1,7 @@
 package aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.preview
 
 import aiserver.AiContent
+import aiserver.AiContent.Companion.generateWithAd
 import aiserver.AiContent.Companion.idle
 import aiserver.AiContent.Companion.waitFor
 import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
@@ -13,10 +14,7 @@ import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
 import app.fenvelia.FenveLiaFragment
 import app.dialog.LoadingImageDialog
 import app.dialog.SetWallpaperDialog
-import app.dialog.WatchAdDialog
-import app.image.ApiManager
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation.GenerationWallpaperActivity
-import databinding.genAds
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -137,10 +135,7 @@ class FenveLiaPreviewActivityTest {
         // Generating from there asks the server for the wallpaper's prompt once.
         val prompt = preview.model!!.prompt
         val gen = Robolectric.buildActivity(GenerationWallpaperActivity::class.java, next).setup().visible().get()
-        waitFor { ApiManager.getInstance().api != null }
-        gen.binding.genAds.performClick()
-        (ShadowDialog.getLatestDialog() as WatchAdDialog).binding.panelRight.performClick()
-        waitFor { shadowOf(gen).peekNextStartedActivity() != null }
+        generateWithAd(gen)
         assertEquals(listOf(prompt), server.prompts)
     }
 }
