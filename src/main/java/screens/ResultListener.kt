@@ -38,7 +38,8 @@ class ResultListener(
                         )
                     }
 
-                    PrefsHelper.put(
+                    // The guard above holds here too: an empty name is not stored.
+                    if (activity0.preset?.name?.isNotEmpty() == true) PrefsHelper.put(
                         "key_name_effect",
                         activity0.preset?.name,
                         activity0.prefs

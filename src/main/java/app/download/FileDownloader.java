@@ -197,5 +197,7 @@ public final class FileDownloader implements Callback {
         } else {
             callback.onFailure();
         }
+        // The body is released on every path, read or not.
+        response.close();
     }
 }

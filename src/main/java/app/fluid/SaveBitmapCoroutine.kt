@@ -1,11 +1,13 @@
 package app.fluid
 
+import aistudio.fluidwallpaper.livefluid.aiwallpaper.R
 import aistudio.fluidwallpaper.livefluid.ui.component.create_done.CreateDoneActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.FluidPreviewActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import app.base.BaseActivity
 import app.tracking.ItemType
@@ -41,13 +43,19 @@ class SaveBitmapCoroutine(
                 val txtFile = File(presetDir, activity.presetName + ".txt")
                 try {
                     val txtStream = FileOutputStream(txtFile)
-                    txtStream.write(config.toByteArray(Charsets.UTF_8))
-                    txtStream.close()
+                    try {
+                        txtStream.write(config.toByteArray(Charsets.UTF_8))
+                    } finally {
+                        txtStream.close()
+                    }
                     val pngFile = File(presetDir, activity.presetName + ".png")
                     val pngStream = FileOutputStream(pngFile)
-                    // PNG is lossless, so the quality value 100 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, pngStream)
-                    pngStream.close()
+                    try {
+                        // PNG is lossless, so the quality value 100 has no effect.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, pngStream)
+                    } finally {
+                        pngStream.close()
+                    }
 
                     val path =
                         "${customDir.path}/${activity.presetName}"
@@ -69,6 +77,7 @@ class SaveBitmapCoroutine(
                     activity.startActivity(intent)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    Toast.makeText(activity, R.string.save_failed, Toast.LENGTH_SHORT).show()
                 }
                 activity.hideLoading()
             }

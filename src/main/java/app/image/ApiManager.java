@@ -4,6 +4,9 @@ import aistudio.fluidwallpaper.livefluid.models.FenveLiaApi;
 import aistudio.fluidwallpaper.livefluid.models.WallpaperModel;
 import aistudio.fluidwallpaper.livefluid.network.model.GenImageResponse;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 
 import apiclient.ApiClient;
@@ -70,7 +73,8 @@ public final class ApiManager {
         // nothing.
         if (!apiList.isEmpty() && api == null) {
             Observable apiObservable = Observable.create(new ModelListEmitter(apiList));
-            Observable healthFlow = apiObservable.flatMap(new ApiFetchMapper(this));
+            // Errors are delayed, so one failing API does not end the others' health checks.
+            Observable healthFlow = apiObservable.flatMap(new ApiFetchMapper(this), true);
 
             // Each health response goes to ResponseHandler, which keeps the API with the lowest
             // process count; errors are only printed.
@@ -92,7 +96,21 @@ public final class ApiManager {
      */
     public final void generateImage(WallpaperModel wallpaperModel){
         if (api == null){
-            AdConfig.getWallpaperApis();
+            // No health response has selected an API yet, so the first configured one is used.
+            ArrayList<FenveLiaApi> apis = AdConfig.getWallpaperApis();
+            if (!apis.isEmpty()) {
+                api = apis.get(0);
+            }
+        }
+        if (api == null) {
+            // With no API configured there is nothing to call: the loading is closed once the
+            // caller has set its listener.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (listener != null) {
+                    listener.onReady();
+                }
+            });
+            return;
         }
 
         // Every field is sent as a text part of the same default content type; numbers are

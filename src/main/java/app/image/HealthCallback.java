@@ -25,6 +25,11 @@ public final class HealthCallback implements Callback<HealthResponse> {
         if (emitter != null && !disposable.isDisposed() && !((ObservableEmitter) emitter).isDisposed()) {
             ((ObservableEmitter) emitter).onError(t);
         }
+        // Clean up, as after a response.
+        if (manager.disposables != null) {
+            disposable.dispose();
+            manager.disposables.remove(disposable);
+        }
     }
 
     @Override
@@ -37,6 +42,9 @@ public final class HealthCallback implements Callback<HealthResponse> {
                 result.fenveLiaApi = api;
                 result.fenveLiaApi.setProcess(result.process);
                 ((ObservableEmitter) emitter).onNext(result);
+                ((ObservableEmitter) emitter).onComplete();
+            } else {
+                // An error status has no body: this API's health stream ends with no value.
                 ((ObservableEmitter) emitter).onComplete();
             }
 

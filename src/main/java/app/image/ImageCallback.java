@@ -24,6 +24,11 @@ public final class ImageCallback implements Callback<GenImageResponse> {
             ((ObservableEmitter) emitter).onError(t);
             System.out.println("checkProcessingStatus" + t.getMessage());
         }
+        // Clean up, as after a response.
+        if (manager.disposables != null) {
+            disposable.dispose();
+            manager.disposables.remove(disposable);
+        }
     }
 
     @Override

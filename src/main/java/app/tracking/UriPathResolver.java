@@ -67,12 +67,18 @@ public final class UriPathResolver {
             // Any failure, including a null cursor or a missing _data column, returns null.
             try {
                 Cursor cursor = activity.getContentResolver().query(uri, projection, selection, selectionArgs, null);
-                int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
-                // An empty result returns null.
-                if (cursor.moveToFirst()) {
-                    result = cursor.getString(columnIndexOrThrow);
+                try {
+                    int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
+                    // An empty result returns null.
+                    if (cursor.moveToFirst()) {
+                        result = cursor.getString(columnIndexOrThrow);
+                    }
+                    return result;
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
-                return result;
             } catch (Exception e) {
                 return null;
             }

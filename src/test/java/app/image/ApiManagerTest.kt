@@ -3,6 +3,9 @@ package app.image
 import aistudio.fluidwallpaper.livefluid.models.FenveLiaApi
 import aistudio.fluidwallpaper.livefluid.models.WallpaperModel
 import aistudio.fluidwallpaper.livefluid.network.model.GenImageResponse
+import app.ads.AdConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
 import android.os.Looper
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
@@ -52,6 +55,15 @@ class ApiManagerTest {
     @After
     fun stop() {
         servers.forEach { it.shutdown() }
+        AdConfig.remoteConfig = FirebaseRemoteConfig.getInstance()
+        AdConfig.remoteConfigReady = false
+    }
+
+    /** Remote config that lists these APIs (until the test ends). */
+    private fun configure(vararg apis: FenveLiaApi) {
+        AdConfig.remoteConfig = FirebaseRemoteConfig()
+        AdConfig.remoteConfig.setDefaultsAsync(AdConfig.defaults + ("ai_wallpaper_apis" to Gson().toJson(apis)))
+        AdConfig.remoteConfigReady = true
     }
 
     private fun server(): MockWebServer =
@@ -92,6 +104,46 @@ class ApiManagerTest {
         assertEquals("GET", health.method)
         assertEquals("/health", health.path)
         assertEquals("Bearer b", health.getHeader("Authorization"))
+    }
+
+    @Test
+    fun aFailingApiLeavesTheOthersToAnswerAndNothingInTheGroup() {
+        val dropped = server().apply { enqueue(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)) }
+        val idle = server().apply { enqueue(json("""{"process":2}""").setBodyDelay(300, TimeUnit.MILLISECONDS)) }
+        configure(api(dropped, "d"), api(idle, "i"))
+
+        manager.syncApis()
+        waitFor { manager.api != null && manager.disposables.size() == 0 }
+
+        assertEquals(api(idle, "i").url, manager.api.url)
+        assertEquals(0, manager.disposables.size())
+    }
+
+    @Test
+    fun anErrorStatusEndsThatApisHealthCheck() {
+        val refused = server().apply { enqueue(MockResponse().setResponseCode(503)) }
+
+        val check = Observable.create(HealthSubscriber(manager, api(refused, "r"))).test()
+
+        check.awaitDone(5, TimeUnit.SECONDS)
+        check.assertComplete().assertNoValues()
+    }
+
+    @Test
+    fun generationBeforeAnyHealthAnswerUsesTheFirstConfiguredApiOrClosesTheLoading() {
+        // Nothing configured: nothing to call, and the loading closes.
+        manager.generateImage(WallpaperModel(prompt = "p", style = "s"))
+        waitFor { readyCalls.get() > 0 }
+        assertEquals(1, readyCalls.get())
+
+        val first = server().apply { enqueue(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)) }
+        val second = server()
+        configure(api(first, "f"), api(second, "s"))
+        manager.generateImage(WallpaperModel(prompt = "p", style = "s"))
+        waitFor { readyCalls.get() > 1 }
+
+        assertEquals(1, first.requestCount)
+        assertEquals(0, second.requestCount)
     }
 
     @Test

@@ -44,7 +44,6 @@ class RatingResultHandler(private val source: Any) : ActivityResultCallback<Acti
             if (hasName) {
                 PrefsHelper.put("key_name_effect", f.presetModel?.name, f.prefs)
             }
-            PrefsHelper.put("key_name_effect", f.presetModel?.name, f.prefs)
             // A local broadcast reaches only receivers registered in this app's process.
             LocalBroadcastManager.getInstance(f).sendBroadcast(Intent("com.action.change.data").apply {
                 putExtra("key_data_change", true)

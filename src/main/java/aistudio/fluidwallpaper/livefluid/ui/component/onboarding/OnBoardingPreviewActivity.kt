@@ -121,6 +121,10 @@ class OnBoardingPreviewActivity :
     override fun onDestroy() {
         super.onDestroy()
         nativeInterface?.onDestroy()
+        // The players hold native audio resources until released.
+        if (::mediaPlayer1.isInitialized) mediaPlayer1.release()
+        if (::mediaPlayer2.isInitialized) mediaPlayer2.release()
+        if (::mediaPlayer3.isInitialized) mediaPlayer3.release()
         // Pairs with the registerReceiver call in setupViews; unregistering a receiver that was
         // never registered throws IllegalArgumentException.
         unregisterReceiver(destroyReceiver)
@@ -164,6 +168,7 @@ class OnBoardingPreviewActivity :
 
         shimmerLayout = findViewById(R.id.shimmer_small)
         showLoading()
+        lifecycleScope.launch { showPreviewAfterDelay() }
         // The shimmer is hidden after 2000 ms whether or not the ad has loaded.
         Handler(Looper.getMainLooper()).postDelayed({ showResults() }, 2000)
 
@@ -247,8 +252,9 @@ class OnBoardingPreviewActivity :
         super.onResume()
         Handler(Looper.getMainLooper()).postDelayed(ResumeTask(this, 0), 200)
         // Any players from an earlier resume are released first, so returning to the screen does
-        // not stack overlapping audio. This runs on the IO dispatcher, off the main thread.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // not stack overlapping audio. This runs at once on the main thread, so a pause or
+        // Continue that follows finds the players.
+        lifecycleScope.launch {
             try {
                 if (::mediaPlayer1.isInitialized) mediaPlayer1.release()
                 if (::mediaPlayer2.isInitialized) mediaPlayer2.release()

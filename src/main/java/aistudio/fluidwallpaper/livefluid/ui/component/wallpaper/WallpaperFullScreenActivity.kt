@@ -221,7 +221,9 @@ class WallpaperFullScreenActivity : FluidPreviewActivity<FluidsBaseBinding>(), A
         ViewUtils.setOnClick(binding.imageMiddleTop) {
 
             // Player 1's state drives all three players; players 2 and 3 exist only when the
-            // enabled sound had a second or third entry.
+            // enabled sound had a second or third entry. Before the sounds are set up there is
+            // nothing to toggle.
+            if (!::mediaPlayer1.isInitialized) return@setOnClick
             mediaPlayer1.let { player ->
                 if (player.isPlaying) {
                     mediaPlayer1.pause()
@@ -306,6 +308,10 @@ class WallpaperFullScreenActivity : FluidPreviewActivity<FluidsBaseBinding>(), A
     override fun onDestroy() {
         super.onDestroy()
         nativeInterface?.onDestroy()
+        // The players hold native audio resources until released.
+        if (::mediaPlayer1.isInitialized) mediaPlayer1.release()
+        if (::mediaPlayer2.isInitialized) mediaPlayer2.release()
+        if (::mediaPlayer3.isInitialized) mediaPlayer3.release()
         // Matches the receiver registration in setupViews.
         unregisterReceiver(destroyReceiver)
     }
@@ -338,9 +344,10 @@ class WallpaperFullScreenActivity : FluidPreviewActivity<FluidsBaseBinding>(), A
             200
         )
 
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             val activity: WallpaperFullScreenActivity = this@WallpaperFullScreenActivity
-            // Ad loading switches to Main while sound setup continues on IO alongside it.
+            // Ad loading is posted to Main; sound setup runs at once on the main thread, where the
+            // speaker button reads the players.
             launch(Dispatchers.Main) {
                 val isRewardAd = AdConfig.getAdType() == "reward"
                 if (isRewardAd && AdManager2.rewardedVideo == null) {

@@ -327,6 +327,10 @@ class WallpaperLiveViewActivity : FluidPreviewActivity<FluidPreviewBinding>(), A
     override fun onDestroy() {
         super.onDestroy()
         nativeInterface?.onDestroy()
+        // The players hold native audio resources until released.
+        if (::mediaPlayer1.isInitialized) mediaPlayer1.release()
+        if (::mediaPlayer2.isInitialized) mediaPlayer2.release()
+        if (::mediaPlayer3.isInitialized) mediaPlayer3.release()
         // unregisterReceiver throws IllegalArgumentException if setupViews never registered the
         // receiver.
         unregisterReceiver(destroyReceiver)
@@ -356,9 +360,10 @@ class WallpaperLiveViewActivity : FluidPreviewActivity<FluidPreviewBinding>(), A
         // Posted 200 ms after resume rather than run immediately.
         Handler(Looper.getMainLooper()).postDelayed(FullScreenResumeTask(this, 1), 200)
 
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
 
-            // Ad loading is switched back to the main thread. The sound setup below stays on IO.
+            // Ad loading is posted to the main thread. The sound setup below runs at once on the
+            // main thread, where the speaker and zoom buttons read the players.
             launch(Dispatchers.Main) { InterstitialLoader(this@WallpaperLiveViewActivity).load() }
 
             AppLogger.logTree.log("isMute: ${isMusicMuted}")

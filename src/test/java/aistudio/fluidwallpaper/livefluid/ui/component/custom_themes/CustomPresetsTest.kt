@@ -107,6 +107,18 @@ class CustomPresetsTest {
     }
 
     @Test
+    fun aPresetThatCannotBeWrittenSaysSo() {
+        val editor = editorFrom(open(CustomThemesActivity::class.java, Intent(app, CustomThemesActivity::class.java)))
+        // A file stands where the custom presets' folder goes, so no preset folder can be made.
+        folder.parentFile!!.deleteRecursively()
+        folder.parentFile!!.writeText("")
+
+        nameDialog(editor, "Mine")
+        assertNull(drawUntilStarted(editor.renderer!!))
+        assertEquals(app.getString(R.string.save_failed), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun anEmptyOrTakenNameIsRefusedAndTheDialogStays() {
         folder.mkdirs()
         val editor = editorFrom(open(CustomThemesActivity::class.java, Intent(app, CustomThemesActivity::class.java)))

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import android.graphics.BitmapFactory
+import android.media.MediaPlayer
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -88,7 +89,7 @@ class FluidPresetsTest {
         return activity
     }
 
-    /** The sound layers start on a background thread; waits until the first one plays. */
+    /** Waits until the first sound layer plays. */
     private fun waitForSound(activity: WallpaperLiveViewActivity) {
         repeat(100) {
             if (runCatching { activity.mediaPlayer1.isPlaying }.getOrDefault(false)) return
@@ -149,6 +150,37 @@ class FluidPresetsTest {
         activity.binding.imageSpeaker.performClick()
         assertEquals(false, activity.isMusicMuted)
         assertTrue(activity.mediaPlayer1.isPlaying)
+    }
+
+    @Test
+    fun aSoundErrorStopsTheOtherLayerAndLeavingReleasesThePlayers() {
+        val intent = Intent(app, WallpaperLiveViewActivity::class.java).putExtra("KEY_PRESET_MODEL", neonFish())
+        val controller = Robolectric.buildActivity(WallpaperLiveViewActivity::class.java, intent).setup()
+        val activity = controller.get()
+        // The sounds are set up on resume, before the speaker or zoom can be tapped.
+        assertTrue(activity.mediaPlayer2.isPlaying)
+
+        // The enabled sound has two layers: an error on the first stops the second.
+        shadowOf(activity.mediaPlayer1).invokeErrorListener(MediaPlayer.MEDIA_ERROR_SERVER_DIED, 0)
+        assertFalse(activity.mediaPlayer2.isPlaying)
+
+        controller.pause().stop().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer1).state)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer2).state)
+    }
+
+    @Test
+    fun theFullScreenSpeakerWaitsForTheSoundsAndLeavingReleasesThem() {
+        val intent = Intent(app, WallpaperFullScreenActivity::class.java).putExtra("KEY_PRESET_MODEL", neonFish())
+        val early = Robolectric.buildActivity(WallpaperFullScreenActivity::class.java, intent).create().start().postCreate(null).get()
+        early.binding.imageMiddleTop.performClick()
+        assertFalse(early.isMusicMuted)
+
+        val controller = Robolectric.buildActivity(WallpaperFullScreenActivity::class.java, intent).setup()
+        val full = controller.get()
+        assertTrue(full.mediaPlayer1.isPlaying)
+        controller.pause().stop().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(full.mediaPlayer1).state)
     }
 
     @Test

@@ -137,11 +137,16 @@ class WallpaperActivityTest {
     }
 
     @Test
-    fun aCancelledPickerStoresNothing() {
+    fun aCancelledPickerOrAPresetWithNoNameStoresNothing() {
         val editor = openEditor()
         shadowOf(editor).receiveResult(setAsWallpaper(editor), Activity.RESULT_CANCELED, null)
         ShadowLooper.idleMainLooper()
         assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("key_name_effect", null))
         assertNull(ShadowDialog.getLatestDialog())
+
+        editor.presetModel = editor.presetModel!!.copy(name = "")
+        shadowOf(editor).receiveResult(setAsWallpaper(editor), Activity.RESULT_OK, null)
+        ShadowLooper.idleMainLooper()
+        assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("key_name_effect", null))
     }
 }

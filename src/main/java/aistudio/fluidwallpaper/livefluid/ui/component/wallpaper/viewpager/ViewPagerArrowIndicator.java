@@ -37,6 +37,8 @@ public class ViewPagerArrowIndicator extends LinearLayout {
         // Load the arrow images from resources
         leftArrow.setImageResource(R.drawable.ic_arrow_left);
         rightArrow.setImageResource(R.drawable.ic_arrow_right);
+        addView(leftArrow);
+        addView(rightArrow);
     }
 
 

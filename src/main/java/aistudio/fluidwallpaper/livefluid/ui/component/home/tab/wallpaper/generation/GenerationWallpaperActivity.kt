@@ -212,7 +212,8 @@ class GenerationWallpaperActivity : BaseActivity<GenerationWallpaperBinding>(), 
                         binding.frNative,
                         shimmerLayout
                     )
-                } else {
+                } else if (!nativeAdShown) {
+                    // A later update leaves an ad that is already shown in place.
                     binding.frNative.gone()
                     AppLogger.e("LanguageActivity initAds nativeAdGenerate = ${AdManager2.nativeSplash} - nativeAdGenerate = ${AdManager2.nativeSplash}")
                 }

@@ -10,6 +10,10 @@ import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.result.ResultFenveLiaActivity
 import aistudio.fluidwallpaper.livefluid.ui.component.premium.PremiumActivity
 import android.app.WallpaperManager
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
 import android.content.ContentUris
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -18,12 +22,16 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import app.ads.AdConfig
+import app.ads.AdManager2
+import app.ads.PrivacyConfig
 import app.dialog.LoadingImageDialog
 import app.dialog.NetworkErrorDialog
 import app.dialog.SetWallpaperDialog
 import app.tracking.LimitManager
 import app.tracking.PrefsHelper
+import app.tracking.UriPathResolver
 import app.wallpaper.ui.RegenerateDialog
+import databinding.frNative
 import databinding.genAds
 import databinding.tvPrompt
 import fenvelia.tab.TabFenveLiaFragment
@@ -154,5 +162,51 @@ class GenerationTest {
         gen.binding.genAds.performClick()
         assertTrue(ShadowDialog.getLatestDialog() is NetworkErrorDialog)
         assertNull(shadowOf(gen).nextStartedActivity)
+    }
+
+    /** One cursor of file paths, kept so that the test can see whether it was closed. */
+    class PathProvider : ContentProvider() {
+        val cursor = MatrixCursor(arrayOf("_data")).apply { addRow(arrayOf("/sdcard/Pictures/a.jpg")) }
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = cursor
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun findingASavedImagesPathClosesItsCursor() {
+        val provider = Robolectric.setupContentProvider(PathProvider::class.java, "paths")
+        val result = Robolectric.buildActivity(ResultFenveLiaActivity::class.java).get()
+
+        assertEquals("/sdcard/Pictures/a.jpg", UriPathResolver.resolvePath(result, Uri.parse("content://paths/images/1")))
+        assertTrue(provider.cursor.isClosed)
+    }
+
+    /** A filled native ad. */
+    class FilledNative : com.google.android.gms.ads.nativead.NativeAd() {
+        override fun getHeadline() = "Headline"
+        override fun getBody() = "Body"
+        override fun getCallToAction() = "Open"
+        override fun getIcon(): Image? = null
+        override fun getMediaContent(): com.google.android.gms.ads.MediaContent? = null
+        override fun getResponseInfo(): com.google.android.gms.ads.ResponseInfo? = null
+        override fun setOnPaidEventListener(listener: com.google.android.gms.ads.OnPaidEventListener?) {}
+    }
+
+    @Test
+    fun aLaterNativeAdUpdateKeepsTheShownAd() {
+        val gen = generation()
+        val update = PrivacyConfig(GenerationWallpaperActivity::class.java.name)
+        update.config = admodel.NativeAd(R.layout.layout_native_small_50dp, FilledNative())
+        AdManager2.nativeSplash = update
+        try {
+            gen.onNativeAdLoaded(update)
+            gen.onNativeAdLoaded(update)
+            assertEquals(View.VISIBLE, gen.binding.frNative.visibility)
+        } finally {
+            AdManager2.nativeSplash = null
+        }
     }
 }

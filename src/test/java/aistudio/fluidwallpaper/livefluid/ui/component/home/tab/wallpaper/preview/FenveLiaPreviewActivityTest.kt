@@ -14,6 +14,16 @@ import aistudio.fluidwallpaper.livefluid.ui.component.home.HomeActivity
 import app.fenvelia.FenveLiaFragment
 import app.dialog.LoadingImageDialog
 import app.dialog.SetWallpaperDialog
+import app.download.DownloadStarter
+import app.download.FileDownloader
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okio.Buffer
+import okio.BufferedSource
 import aistudio.fluidwallpaper.livefluid.ui.component.home.tab.wallpaper.generation.GenerationWallpaperActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -116,6 +126,23 @@ class FenveLiaPreviewActivityTest {
 
         assertEquals(full.getString(R.string.download_failed), ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, full.binding.itemLoading.visibility)
+
+        // The refused response's body is released.
+        var released = false
+        val body = object : ResponseBody() {
+            override fun contentType(): MediaType? = null
+            override fun contentLength() = 0L
+            override fun source(): BufferedSource = Buffer()
+            override fun close() { released = true }
+        }
+        val request = Request.Builder().url("http://${server.address()}/missing.jpg").build()
+        val refused = Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(404).message("Not Found").body(body).build()
+        val ignored = object : DownloadStarter.DownloadCallback {
+            override fun onSuccess() {}
+            override fun onFailure() {}
+        }
+        FileDownloader(ignored, full, request.url.toString()).onResponse(OkHttpClient().newCall(request), refused)
+        assertTrue(released)
     }
 
     @Test
