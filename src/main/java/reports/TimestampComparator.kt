@@ -8,6 +8,8 @@ class TimestampComparator : Comparator<Report> {
         val rhs = b.timestamp
         // Sorts newest first. A report with a null timestamp is placed before one that has a
         // timestamp.
+        // Two reports with none compare equal.
+        if (lhs == null && rhs == null) return 0
         return lhs?.let { if (rhs == null) 1 else rhs.compareTo(it) } ?: -1
     }
 }

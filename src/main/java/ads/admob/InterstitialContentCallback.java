@@ -77,13 +77,15 @@ extends FullScreenContentCallback {
             adCallback.onAdFailedToShow(adError);
             AdManager adManager = this.manager;
             // Same rule as on dismissal: onNextAction here only when reloadAds is off. The dialog
-            // is dismissed only when a callback exists.
+            // is dismissed with or without a callback.
             if (!adManager.reloadAds) {
                 adCallback.onNextAction();
             }
             if (adManager.dialog != null) {
                 adManager.dialog.dismiss();
             }
+        } else if (this.manager.dialog != null) {
+            this.manager.dialog.dismiss();
         }
     }
 

@@ -204,8 +204,9 @@ object AdManager2 {
                     try {
                         val bannerAd: AdView = AdView(activity)
                         bannerAd.setAdUnitId(id)
-                        // This path does not clear the container first, so each call adds another
+                        // The container is cleared first, so each call leaves one banner
                         // view.
+                        adContainerLayout.removeAllViews()
                         adContainerLayout.addView(bannerAd)
                         val adSize: AdSize =
                             AdMobManager.getAdSize(activity, collapsible, "BANNER_INLINE_LARGE_STYLE")

@@ -27,6 +27,8 @@ abstract class BaseBottomSheet<VB : ViewDataBinding> : BottomSheetDialogFragment
         if (!::binding.isInitialized) {
             binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         }
+        // A reused root leaves the sheet it was shown in before.
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         // Tied to the view lifecycle, so binding observers stop when the sheet's view is
         // destroyed.
         binding.lifecycleOwner = viewLifecycleOwner

@@ -44,6 +44,10 @@ abstract class BaseLazyFragment : Fragment() {
             return
         }
         isFragmentVisible = visible
+        // Children follow: one that resumed while this fragment was hidden shows with it.
+        childFragmentManager.fragments.filterIsInstance<BaseLazyFragment>().forEach {
+            if (!it.isHidden && it.isResumed) it.dispatchVisibility(visible)
+        }
         if (visible) {
             if (view == null) {
                 return

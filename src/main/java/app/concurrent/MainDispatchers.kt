@@ -23,18 +23,21 @@ public object MainDispatchers {
         // On equal priority, maxByOrNull keeps the first factory found.
         val factory = factories.maxByOrNull { it.loadPriority }
         var temp: MainCoroutineDispatcher? = null
+        var failure: Throwable? = null
         if (factory != null) {
             // A failing factory is not rethrown. It ends in the IllegalStateException below.
             try {
                 temp = factory.createDispatcher(factories)
             } catch (e: Throwable) {
                 factory.name
+                failure = e
             }
         }
         // Thrown both when no factory was found and when creating the dispatcher failed.
+        // A failure is kept as its cause.
         main = temp ?: throw IllegalStateException(
             "Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' " +
-                    "and ensure it has the same version as 'kotlinx-coroutines-core'"
+                    "and ensure it has the same version as 'kotlinx-coroutines-core'", failure
         )
     }
 }

@@ -8,6 +8,8 @@ class FavoriteUpdateListener(private val f: FenveLiaFragment) : FavoriteEventBus
         // A null event is ignored.
         val m = o as WallpaperModel?
         m?.let { model ->
+            // An empty list (a category with no wallpapers) has no row to refresh.
+            if (f.adapter.items.isEmpty()) return
             var indexEdit = 0
             // Items are matched by thumb. If several match, the last index wins. If none match,
             // indexEdit stays 0 and item 0 is refreshed.

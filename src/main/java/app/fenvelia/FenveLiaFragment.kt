@@ -50,6 +50,12 @@ class FenveLiaFragment : BaseFragment<WallpaperListBinding>() {
                     val isAtTop = firstPos == INITIAL_INDEX
                     binding.scrollUpButton.visibility = if (isAtTop) View.GONE else View.VISIBLE
                 }
+                // Two columns: the first item is visible while it is first in one of the columns.
+                val staggered = recyclerView.layoutManager as? StaggeredGridLayoutManager
+                if (staggered != null) {
+                    val isAtTop = INITIAL_INDEX in staggered.findFirstVisibleItemPositions(null)
+                    binding.scrollUpButton.visibility = if (isAtTop) View.GONE else View.VISIBLE
+                }
             }
         })
         binding.scrollUpButton.setOnClickListener(ActionClickListener(this, 0))

@@ -24,8 +24,8 @@ public sealed class SerializerFactory {
         override fun equals(other: Any?): Boolean =
             other is ContextualFactory
 
-        // there is no state to hash; this always fails
-        override fun hashCode(): Int = throw NullPointerException()
+        // there is no state to hash, so every instance hashes alike
+        override fun hashCode(): Int = javaClass.hashCode()
     }
 
     /**

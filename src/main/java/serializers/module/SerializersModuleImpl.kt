@@ -24,8 +24,8 @@ public class SerializersModuleImpl(
         class2ContextualFactory.forEach { (kClass, provider) ->
             when (provider) {
                 is SerializerFactory.ContextualFactory ->  {
-                    // this factory holds no serializer, so the cast always fails
-                    null as KSerializer<Any>
+                    // this factory holds no serializer, so the entry is handed on as a class alone
+                    null as KSerializer<Any>?
                     collector.contextual(kClass as KClass<out Any>)}
 
                 is SerializerFactory.PolymorphicFactory ->

@@ -95,4 +95,13 @@ class AiWallpaperTabTest {
         assertTrue(ShadowDialog.getLatestDialog() is NetworkErrorDialog)
         assertEquals(null, shadowOf(home).nextStartedActivity)
     }
+
+    @Test
+    fun aCategoryWithNoWallpapersTakesFavouriteChanges() {
+        val empty = page("anime")
+        empty.category = aistudio.fluidwallpaper.livefluid.models.WallpaperCategoryModel("Empty", "", "empty")
+        empty.loadLazyData()
+        assertEquals(emptyList<String>(), names(empty))
+        events.FavoriteEventBus.Shared.post(WallpaperModel())
+    }
 }

@@ -26,6 +26,8 @@ class FullNativeActivity : ActivityHost() {
 
     lateinit var binding: ActivityFullNativeBinding
     private var countDownTimer: CountDownTimer? = null
+    // The ad taken from the pool belongs to this screen, which destroys it when it ends.
+    private var shownAd: com.google.android.gms.ads.nativead.NativeAd? = null
     var secondsRemaining = 3L
 
     companion object{
@@ -111,6 +113,7 @@ class FullNativeActivity : ActivityHost() {
 
                 // Set the NativeAd object to the view and handle video lifecycle
                 adViews.nativeAd = nativeAd
+                shownAd = nativeAd
                 val vc = nativeAd.mediaContent?.videoController
                 if (vc != null && vc.hasVideoContent()) {
                     vc.setVideoLifecycleCallbacks(VideoEndListener())
@@ -152,6 +155,7 @@ class FullNativeActivity : ActivityHost() {
         super.onDestroy()
         // Stops ticks from touching the binding after destroy.
         countDownTimer?.cancel()
+        shownAd?.destroy()
     }
     override fun onResume() {
         super.onResume()

@@ -50,6 +50,7 @@ class StartFlowTest {
     fun firstRunGoesFromSplashThroughLanguageAndOnboardingToThePreview() {
         val languageIntent = open(SplashActivity::class.java, seconds = 21)
         assertEquals(LanguageActivity::class.java.name, languageIntent!!.component!!.className)
+        assertEquals("SplashActivity", languageIntent.getStringExtra("key_tracking_screen_from"))
 
         val onboardingIntent = open(LanguageActivity::class.java, languageIntent, act = ::pickFirstLanguageAndConfirm)
         assertEquals(OnBoardingActivity::class.java.name, onboardingIntent!!.component!!.className)
@@ -66,7 +67,9 @@ class StartFlowTest {
     @Test
     fun laterRunsGoFromSplashStraightHome() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("KEY_SELECT_LANGUAGE", true).commit()
-        assertEquals(home, open(SplashActivity::class.java, seconds = 21)!!.component!!.className)
+        val homeIntent = open(SplashActivity::class.java, seconds = 21)!!
+        assertEquals(home, homeIntent.component!!.className)
+        assertEquals("SplashActivity", homeIntent.getStringExtra("key_tracking_screen_from"))
     }
 
     @Test

@@ -251,7 +251,7 @@ class SplashActivity : BaseActivity<CropBaseBinding>(), AdConfig.Listener {
         // screen starts in a cleared task, so back does not return here.
         val intent = if (languageSelected || PurchaseManager.getInstance().isPurchased) {
             Intent(this, HomeActivity::class.java).apply {
-                putExtra("key_tracking_screen_from", javaClass.simpleName)
+                putExtra("key_tracking_screen_from", this@SplashActivity.javaClass.simpleName)
             }
         } else {
             Intent(
@@ -260,7 +260,7 @@ class SplashActivity : BaseActivity<CropBaseBinding>(), AdConfig.Listener {
             ).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                         Intent.FLAG_ACTIVITY_CLEAR_TASK
-                putExtra("key_tracking_screen_from", javaClass.simpleName)
+                putExtra("key_tracking_screen_from", this@SplashActivity.javaClass.simpleName)
             }
         }
         startActivity(intent)

@@ -13,6 +13,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
+import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
@@ -52,15 +53,19 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
 
     companion object {
         const val INITIAL_POSITION = 0
+        private const val KEY_THEME_FILTER = "theme_filter"
 
         object Factory {
             /**
              * The filter is assigned on the new instance rather than passed to a constructor; ALL
              * applies if it is never set.
+             * It is kept in the arguments too, so that a fragment the system recreates shows the
+             * same presets.
              */
             fun create(type: ItemType): ThemesFragment {
                 return ThemesFragment().apply {
                     themeFilter = type
+                    arguments = Bundle().apply { putString(KEY_THEME_FILTER, type.name) }
                 }
             }
         }
@@ -70,6 +75,8 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
          * fragment is no longer attached when an ad finishes.
          */
         fun openPreviewActivity(presetModel: PresetModel, fragment: ThemesFragment) {
+            // A fragment detached while its ad showed (the screen was recreated) opens nothing.
+            if (!fragment.isAdded) return
             System.out.println("moveToPresetActivity" + Gson().toJson(presetModel))
             val parentActivity: FragmentActivity = fragment.requireActivity()
             val intent = Intent(parentActivity, WallpaperLiveViewActivity::class.java)
@@ -92,6 +99,7 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
 
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     override fun initView() {
+        arguments?.getString(KEY_THEME_FILTER)?.let { themeFilter = ItemType.valueOf(it) }
         // On API 33 and above a runtime receiver must declare whether it is exported. The receiver
         // is registered on the activity, so onDestroyView has to unregister it.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -126,6 +134,8 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
         PresetEvents.observe(this, object : PresetObserver {
             override fun onChanged(value: Any?) {
                 val presetModel: PresetModel? = value as PresetModel?
+                // An empty list (such as an empty custom tab) has no row to refresh.
+                if (wallpaperAdapter.items.isEmpty()) return
                 if (presetModel != null) {
                     // If no name matches, index stays 0 and the first row is refreshed. With
                     // duplicate names only the last match is refreshed, though all of them are
@@ -145,7 +155,7 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
     }
 
     /**
-     * Replaces the adapter, items and layout manager on each call, and adds one more scroll
+     * Replaces the adapter, items and layout manager on each call, and the one scroll
      * listener each time.
      */
     private fun loadWallpapers() {
@@ -313,6 +323,7 @@ class ThemesFragment : BaseFragment<GalleryBinding>() {
 
             adapter = wallpaperAdapter
         }
+        binding.recyclerView.clearOnScrollListeners()
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // CUSTOM lists never autoplay previews and never toggle imageView.

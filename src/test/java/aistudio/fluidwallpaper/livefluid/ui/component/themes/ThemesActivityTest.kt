@@ -1,6 +1,8 @@
 package aistudio.fluidwallpaper.livefluid.ui.component.themes
 
 import aistudio.fluidwallpaper.livefluid.ui.component.setting.SettingActivity
+import app.tracking.ItemType
+import app.tracking.PresetsProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,5 +26,18 @@ class ThemesActivityTest {
 
         activity.binding.btnSettings.performClick()
         assertEquals(SettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aRecreatedListKeepsItsFilter() {
+        val controller = Robolectric.buildActivity(ThemesActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        val trending = controller.get().supportFragmentManager.findFragmentByTag("f1") as ThemesFragment
+        assertEquals(
+            PresetsProvider.getPresets(ItemType.TRENDING).map { it.name },
+            trending.wallpaperAdapter.items.filter { it.type != ItemType.ADS }.map { it.name }
+        )
     }
 }

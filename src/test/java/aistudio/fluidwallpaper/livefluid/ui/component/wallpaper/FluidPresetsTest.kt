@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import app.ads.AdConfig
 import app.fluid.FluidRenderer
+import app.livedata.PresetEvents
 import app.dialog.DeleteThemeDialog
 import app.dialog.WatchAdDialog
 import app.tracking.ItemType
@@ -249,6 +250,27 @@ class FluidPresetsTest {
         assertTrue(ShadowDialog.getLatestDialog() is WatchAdDialog)
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         assertEquals(WallpaperLiveViewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anEmptyTabTakesPresetChangesAndEachRebuildKeepsOneScrollListener() {
+        val empty = list(ItemType.CUSTOM)
+        try {
+            PresetEvents.value = neonFish()
+        } finally {
+            PresetEvents.value = null
+        }
+        repeat(2) { app.sendBroadcast(Intent("action_create_wallpaper_customer")) }
+        ShadowLooper.idleMainLooper()
+        val listeners = androidx.recyclerview.widget.RecyclerView::class.java.getDeclaredField("mScrollListeners")
+            .apply { isAccessible = true }.get(empty.binding.recyclerView) as List<*>
+        assertEquals(1, listeners.size)
+    }
+
+    @Test
+    fun aListDetachedWhileItsAdShowedOpensNothing() {
+        ThemesFragment.openPreviewActivity(neonFish(), ThemesFragment.Companion.Factory.create(ItemType.HOT))
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     @Test

@@ -50,6 +50,7 @@ public class CropVideoView extends FrameLayout implements TextureView.SurfaceTex
     public boolean surfaceAvailable;
     public TextureView textureView;
     public FrameLayout container;
+    private Surface surface;
     public MediaPlayer mediaPlayer;
     public CropVideoListener listener;
     public boolean dataSourceSet;
@@ -237,7 +238,7 @@ public class CropVideoView extends FrameLayout implements TextureView.SurfaceTex
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
         // With no player the surface is not attached and surfaceAvailable stays false.
         if (mediaPlayer != null) {
-            mediaPlayer.setSurface(new Surface(surfaceTexture));
+            mediaPlayer.setSurface(surface = new Surface(surfaceTexture));
             surfaceAvailable = true;
             // Replays a play2 request that was deferred for lack of a surface.
             if (dataSourceSet && playRequested && prepared) {
@@ -254,6 +255,11 @@ public class CropVideoView extends FrameLayout implements TextureView.SurfaceTex
      */
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
+        if (surface != null) {
+            surface.release();
+            surface = null;
+        }
+        surfaceTexture.release();
         return false;
     }
 
@@ -285,6 +291,12 @@ public class CropVideoView extends FrameLayout implements TextureView.SurfaceTex
      */
     @Override
     public void setBackground(Drawable drawable) {
+        // The View constructor applies a background attribute before the container exists; the
+        // view keeps that one itself.
+        if (container == null) {
+            super.setBackground(drawable);
+            return;
+        }
         showContainer();
         container.setBackground(drawable);
     }
@@ -374,6 +386,13 @@ public class CropVideoView extends FrameLayout implements TextureView.SurfaceTex
         } catch (IOException e) {
             if (listener != null) listener.onError(e);
             log(e.getMessage());
+        } finally {
+            // The player holds its own copy of the descriptor.
+            try {
+                fd.close();
+            } catch (IOException e) {
+                log(e.getMessage());
+            }
         }
     }
 }

@@ -16,8 +16,8 @@ public class TextViewApp extends AppCompatTextView {
 
         String fontName="fonts/Ubuntu-Regular.ttf";
         // textStyle is read as a raw flag from the android namespace. 0 or any unmatched value
-        // keeps the Regular font.
-        int style=atr.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textStyle", 0);
+        // keeps the Regular font, as does a view made with no attributes.
+        int style=atr == null ? 0 : atr.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textStyle", 0);
 
         switch (style){
 
@@ -33,6 +33,10 @@ public class TextViewApp extends AppCompatTextView {
         }
         Typeface customFont = FontCache.getTypeface(context, fontName);
         setTypeface(customFont);
+        // There is no bold italic font: the italic one is drawn bold.
+        if (style == Typeface.BOLD_ITALIC) {
+            setTypeface(customFont, Typeface.BOLD);
+        }
         // Drops the extra top and bottom font padding so the text sits tight in its bounds.
         setIncludeFontPadding(false);
 

@@ -23,6 +23,7 @@ import android.provider.MediaStore
 import android.view.View
 import app.ads.AdConfig
 import app.ads.AdManager2
+import app.ads.FilledNative
 import app.ads.PrivacyConfig
 import app.dialog.LoadingImageDialog
 import app.dialog.NetworkErrorDialog
@@ -182,17 +183,6 @@ class GenerationTest {
 
         assertEquals("/sdcard/Pictures/a.jpg", UriPathResolver.resolvePath(result, Uri.parse("content://paths/images/1")))
         assertTrue(provider.cursor.isClosed)
-    }
-
-    /** A filled native ad. */
-    class FilledNative : com.google.android.gms.ads.nativead.NativeAd() {
-        override fun getHeadline() = "Headline"
-        override fun getBody() = "Body"
-        override fun getCallToAction() = "Open"
-        override fun getIcon(): Image? = null
-        override fun getMediaContent(): com.google.android.gms.ads.MediaContent? = null
-        override fun getResponseInfo(): com.google.android.gms.ads.ResponseInfo? = null
-        override fun setOnPaidEventListener(listener: com.google.android.gms.ads.OnPaidEventListener?) {}
     }
 
     @Test
