@@ -38,6 +38,8 @@ class FullScreenSetupCoroutine(private val activity: FluidPreviewActivity<*>) {
         renderer.surfaceHeight = 200
 
         f.nativeInterface?.onCreate(300, 200, false)
+        // With no preset extra the screen shows a random fluid, made now that the engine exists.
+        if (!f.intent.hasExtra("KEY_PRESET_MODEL")) f.nativeInterface?.randomizeConfig(Config.Current)
         // Config.Current is pushed only after native onCreate has run.
         f.nativeInterface?.updateConfig(Config.Current)
     }

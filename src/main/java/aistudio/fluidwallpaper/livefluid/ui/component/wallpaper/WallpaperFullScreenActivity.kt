@@ -140,7 +140,7 @@ class WallpaperFullScreenActivity : FluidPreviewActivity<FluidsBaseBinding>(), A
             }
         } else {
             // When nativeInterface is null, the randomize call is skipped and Config.Current
-            // keeps whatever it already held.
+            // is randomized once the setup below has made the engine.
             nativeInterface?.randomizeConfig(Config.Current)
         }
         // Config.Current is filled before this coroutine starts, so the setup work sees the chosen

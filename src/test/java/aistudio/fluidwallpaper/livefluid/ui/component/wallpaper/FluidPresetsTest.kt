@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import app.ads.AdConfig
 import app.fluid.FluidRenderer
+import app.fluid.PresetConfigLoader
 import app.livedata.PresetEvents
 import app.dialog.DeleteThemeDialog
 import app.dialog.WatchAdDialog
@@ -240,6 +241,15 @@ class FluidPresetsTest {
 
         full.binding.imageMiddleRight.performClick()
         assertEquals(R.drawable.ic_preview_faved, icon(preview.binding.favoriteImage))
+    }
+
+    @Test
+    fun theFullScreenWithNoPresetShowsARandomFluid() {
+        Config.Current = Config()
+        PresetConfigLoader.loadPreset("Neon Fish", app.assets, Config.Current)
+        val shown = Config.Current.displayConfigValues()
+        val full = open(WallpaperFullScreenActivity::class.java, Intent(app, WallpaperFullScreenActivity::class.java))
+        assertTrue(full.nativeInterface!!.lastConfigValues != shown)
     }
 
     @Test
