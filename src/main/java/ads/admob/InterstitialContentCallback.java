@@ -73,19 +73,17 @@ extends FullScreenContentCallback {
         super.onAdFailedToShowFullScreenContent(adError);
         Log.e((String)"DemoAdmob", (String)("onAdFailedToShowFullScreenContent: " + adError.getMessage()));
         AdCallback adCallback = this.callback;
+        AdManager adManager = this.manager;
         if (adCallback != null) {
             adCallback.onAdFailedToShow(adError);
-            AdManager adManager = this.manager;
             // Same rule as on dismissal: onNextAction here only when reloadAds is off. The dialog
             // is dismissed with or without a callback.
             if (!adManager.reloadAds) {
                 adCallback.onNextAction();
             }
-            if (adManager.dialog != null) {
-                adManager.dialog.dismiss();
-            }
-        } else if (this.manager.dialog != null) {
-            this.manager.dialog.dismiss();
+        }
+        if (adManager.dialog != null) {
+            adManager.dialog.dismiss();
         }
     }
 

@@ -25,11 +25,7 @@ public final class HealthCallback implements Callback<HealthResponse> {
         if (emitter != null && !disposable.isDisposed() && !((ObservableEmitter) emitter).isDisposed()) {
             ((ObservableEmitter) emitter).onError(t);
         }
-        // Clean up, as after a response.
-        if (manager.disposables != null) {
-            disposable.dispose();
-            manager.disposables.remove(disposable);
-        }
+        cleanUp();
     }
 
     @Override
@@ -48,13 +44,7 @@ public final class HealthCallback implements Callback<HealthResponse> {
                 ((ObservableEmitter) emitter).onComplete();
             }
 
-            // Clean up
-            if (manager.disposables != null) {
-                // Disposing and removing keeps the group from growing with each call; cancelling
-                // an executed call does nothing.
-                disposable.dispose();
-                manager.disposables.remove(disposable);
-            }
+            cleanUp();
     }
 
 	public HealthCallback(ApiManager manager, FenveLiaApi apiItem, ObservableEmitter emitter, Disposable createDisposable) {
@@ -64,4 +54,14 @@ public final class HealthCallback implements Callback<HealthResponse> {
         this.disposable = createDisposable;
     }
 
+    // Clean up
+    // after a response and after a failure alike.
+    private void cleanUp() {
+        if (manager.disposables != null) {
+            // Disposing and removing keeps the group from growing with each call; cancelling
+            // an executed call does nothing.
+            disposable.dispose();
+            manager.disposables.remove(disposable);
+        }
+    }
 }

@@ -24,11 +24,7 @@ public final class ImageCallback implements Callback<GenImageResponse> {
             ((ObservableEmitter) emitter).onError(t);
             System.out.println("checkProcessingStatus" + t.getMessage());
         }
-        // Clean up, as after a response.
-        if (manager.disposables != null) {
-            disposable.dispose();
-            manager.disposables.remove(disposable);
-        }
+        cleanUp();
     }
 
     @Override
@@ -53,13 +49,7 @@ public final class ImageCallback implements Callback<GenImageResponse> {
                 ((ObservableEmitter) emitter).onError(new Throwable("API call failed"));
             }
 
-            // Clean up
-            if (manager.disposables != null) {
-                // Cleanup runs for every outcome, including retries, because each retry enqueues a
-                // new call with its own disposable.
-                disposable.dispose();
-                manager.disposables.remove(disposable);
-            }
+            cleanUp();
 
     }
 
@@ -67,5 +57,16 @@ public final class ImageCallback implements Callback<GenImageResponse> {
         this.manager = manager;
         this.emitter = emitter;
         this.disposable = createDisposable;
+    }
+
+    // Clean up
+    // after a response and after a failure alike.
+    private void cleanUp() {
+        if (manager.disposables != null) {
+            // Cleanup runs for every outcome, including retries, because each retry enqueues a
+            // new call with its own disposable.
+            disposable.dispose();
+            manager.disposables.remove(disposable);
+        }
     }
 }

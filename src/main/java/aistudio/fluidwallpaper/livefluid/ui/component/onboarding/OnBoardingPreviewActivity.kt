@@ -122,9 +122,7 @@ class OnBoardingPreviewActivity :
         super.onDestroy()
         nativeInterface?.onDestroy()
         // The players hold native audio resources until released.
-        if (::mediaPlayer1.isInitialized) mediaPlayer1.release()
-        if (::mediaPlayer2.isInitialized) mediaPlayer2.release()
-        if (::mediaPlayer3.isInitialized) mediaPlayer3.release()
+        releasePlayers()
         // Pairs with the registerReceiver call in setupViews; unregistering a receiver that was
         // never registered throws IllegalArgumentException.
         unregisterReceiver(destroyReceiver)
@@ -248,6 +246,12 @@ class OnBoardingPreviewActivity :
         AppLogger.d("showResults")
     }
 
+    private fun releasePlayers() {
+        if (::mediaPlayer1.isInitialized) mediaPlayer1.release()
+        if (::mediaPlayer2.isInitialized) mediaPlayer2.release()
+        if (::mediaPlayer3.isInitialized) mediaPlayer3.release()
+    }
+
     override fun onResume() {
         super.onResume()
         Handler(Looper.getMainLooper()).postDelayed(ResumeTask(this, 0), 200)
@@ -256,9 +260,7 @@ class OnBoardingPreviewActivity :
         // Continue that follows finds the players.
         lifecycleScope.launch {
             try {
-                if (::mediaPlayer1.isInitialized) mediaPlayer1.release()
-                if (::mediaPlayer2.isInitialized) mediaPlayer2.release()
-                if (::mediaPlayer3.isInitialized) mediaPlayer3.release()
+                releasePlayers()
                 // Preset index 3 must exist and have at least one sound. Otherwise the index error
                 // is caught below and nothing plays.
                 val list1 = SoundRepository.loadSounds()[3]
