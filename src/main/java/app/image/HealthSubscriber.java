@@ -27,13 +27,15 @@ public final class HealthSubscriber implements ObservableOnSubscribe {
             // Kind 0 makes disposing the group cancel this call if it has not run yet.
             DeferredAction action = new DeferredAction(call,0);
             Disposable disposable = Disposable.fromRunnable(action);
-            call.enqueue(new HealthCallback(manager, api, emitter, disposable));
 
             // The group is created on demand because the field can be null.
             if (manager.disposables == null){
                 manager.disposables = new CompositeDisposable();
             }
             manager.disposables.add(disposable);
+            // Enqueued only once its disposable is in the group, so a call that fails at once
+            // still removes it.
+            call.enqueue(new HealthCallback(manager, api, emitter, disposable));
 
         }else {
             emitter.onComplete();

@@ -32,7 +32,6 @@ public final class ImageStatusSubscriber implements ObservableOnSubscribe {
         // Kind 0 makes disposing the group cancel this status call if it has not run yet.
         CleanupTask action = new CleanupTask(call,0);
         Disposable disposable = Disposable.fromRunnable(action);
-        call.enqueue(new ImageCallback(manager, emitter, disposable));
 
 
         // The group is created on demand because the field can be null.
@@ -40,6 +39,9 @@ public final class ImageStatusSubscriber implements ObservableOnSubscribe {
             manager.disposables = new CompositeDisposable();
         }
         manager.disposables.add(disposable);
+        // Enqueued only once its disposable is in the group, so a call that fails at once still
+        // removes it.
+        call.enqueue(new ImageCallback(manager, emitter, disposable));
 
 
     }
