@@ -15,7 +15,7 @@ import app.ads.AdConfig
 import app.ads.AdManager2
 import billing.PurchaseManager
 import app.base.FenveLiaCategoryAdapter
-import app.databinding.PresetItemBinding2
+import app.databinding.ItemWallpaperBinding
 import logging.AppLogger
 import app.tracking.ItemType
 import utils.ViewUtils
@@ -43,7 +43,7 @@ class WallpaperAdapter(
 
     override fun bindClick(binding: ViewDataBinding, item: PresetModel, position: Int) {
         item as PresetModel
-        if (binding is PresetItemBinding2) {
+        if (binding is ItemWallpaperBinding) {
             // The click lambda keeps the position from this bind.
             ViewUtils.setOnClick(binding.root, WallpaperClickLambda(position, item, this))
         }
@@ -55,7 +55,7 @@ class WallpaperAdapter(
 
     override fun bindItem(binding: ViewDataBinding, item: PresetModel, position: Int) {
         item as PresetModel
-        if (binding is PresetItemBinding2) {
+        if (binding is ItemWallpaperBinding) {
             if (context != null) {
 
 
@@ -72,7 +72,7 @@ class WallpaperAdapter(
                     val ads = AdManager2.nativeWallpaper
                     if (ads != null) {
                         println("typePresetModel2")
-                        ViewUtils.show(binding.frameRoot)
+                        ViewUtils.show(binding.frAds)
                         // Any exception while showing the ad is caught and leaves the row as set
                         // above. This includes a failing HomeActivity cast.
                         try {
@@ -80,14 +80,14 @@ class WallpaperAdapter(
                             adFactory.showNative(
                                 context as HomeActivity,
                                 ads,
-                                binding.frameRoot,
+                                binding.frAds,
                                 binding.adsShimmer.shimmerContainer
                             )
                         } catch (e: Exception) {
 
                         }
                     } else {
-                        ViewUtils.hide(binding.frameRoot)
+                        ViewUtils.hide(binding.frAds)
                     }
 
                 } else {
@@ -228,7 +228,7 @@ class WallpaperAdapter(
     override fun onViewRecycled(holder: BindingViewHolder) {
         super.onViewRecycled(holder)
         val binding = holder.binding
-        if (binding is PresetItemBinding2) {
+        if (binding is ItemWallpaperBinding) {
             // Releases the row's video player when its holder is recycled.
             binding.videoItem.release()
         }

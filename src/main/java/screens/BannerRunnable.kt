@@ -11,9 +11,9 @@ class BannerRunnable(activity:CreateDoneActivity, showBanner: Boolean, delaySeco
     val delaySeconds = delaySeconds
     val handler = handler
     override fun run() {
-        // The binding must be a WallpaperItemBaseBinding; the banner loads into its frameRoot
+        // The binding must be a WallpaperItemBaseBinding; the banner loads into its frBanner
         // container.
-        var frBanner = (activity.binding as WallpaperItemBaseBinding).frameRoot
+        var frBanner = (activity.binding as WallpaperItemBaseBinding).frBanner
         AdManager2.loadBanner(
             activity,
             "YOUR_BANNER_AD_UNIT_ID",

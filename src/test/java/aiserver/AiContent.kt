@@ -47,7 +47,7 @@ class AiContent : ExternalResource() {
         fun generateWithAd(gen: GenerationWallpaperActivity): Intent {
             waitFor { ApiManager.getInstance().api != null }
             gen.binding.genAds.performClick()
-            (ShadowDialog.getLatestDialog() as WatchAdDialog).binding.panelRight.performClick()
+            (ShadowDialog.getLatestDialog() as WatchAdDialog).binding.btnWatchAd2.performClick()
             waitFor { shadowOf(gen).peekNextStartedActivity() != null }
             return shadowOf(gen).nextStartedActivity
         }

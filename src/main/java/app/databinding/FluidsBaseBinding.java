@@ -19,7 +19,7 @@ public abstract class FluidsBaseBinding extends ViewDataBinding {
   public final FrameLayout frameTopLeft;
 
   @NonNull
-  public final FrameLayout frameBottomLeft;
+  public final FrameLayout frNative;
 
   @NonNull
   public final ImageView imageTopLeft;
@@ -34,13 +34,13 @@ public abstract class FluidsBaseBinding extends ViewDataBinding {
   public final FrameLayout frameMiddle;
 
   @NonNull
-  public final ImageView imageMiddleTop;
+  public final ImageView imageSpeaker;
 
   @NonNull
   public final ImageView imageMiddleBottom;
 
   @NonNull
-  public final ImageView imageMiddleRight;
+  public final ImageView ivFav;
 
   @NonNull
   public final FluidsSurfaceView fluidSurface;
@@ -49,22 +49,22 @@ public abstract class FluidsBaseBinding extends ViewDataBinding {
   public final LinearLayout bottomPanel;
 
   public FluidsBaseBinding(Object _bindingComponent, View _root, FrameLayout frameTopLeft,
-      FrameLayout frameBottomLeft, ImageView imageTopLeft, ImageView imageTopRight,
-      ImageView imageBottomLeft, FrameLayout frameMiddle, ImageView imageMiddleTop,
-      ImageView imageMiddleBottom, ImageView imageMiddleRight, FluidsSurfaceView fluidSurface,
+      FrameLayout frNative, ImageView imageTopLeft, ImageView imageTopRight,
+      ImageView imageBottomLeft, FrameLayout frameMiddle, ImageView imageSpeaker,
+      ImageView imageMiddleBottom, ImageView ivFav, FluidsSurfaceView fluidSurface,
       LinearLayout bottomPanel) {
     // Fields are final and set once here. Each argument is whatever the subclass cast from its
     // views array, so a wrong slot yields the wrong view with no error if the types agree.
     super(_root, 0, _bindingComponent);
     this.frameTopLeft = frameTopLeft;
-    this.frameBottomLeft = frameBottomLeft;
+    this.frNative = frNative;
     this.imageTopLeft = imageTopLeft;
     this.imageTopRight = imageTopRight;
     this.imageBottomLeft = imageBottomLeft;
     this.frameMiddle = frameMiddle;
-    this.imageMiddleTop = imageMiddleTop;
+    this.imageSpeaker = imageSpeaker;
     this.imageMiddleBottom = imageMiddleBottom;
-    this.imageMiddleRight = imageMiddleRight;
+    this.ivFav = ivFav;
     this.fluidSurface = fluidSurface;
     this.bottomPanel = bottomPanel;
   }

@@ -19,10 +19,10 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public abstract class HomeBinding2 extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView imageBack;
+  public final AppCompatImageView btnAddTheme;
 
   @NonNull
-  public final LinearLayout llTabs;
+  public final LinearLayout btnPremium;
 
   @NonNull
   public final FrameLayout frameAds;
@@ -34,7 +34,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
   public final RelativeLayout relayHeader;
 
   @NonNull
-  public final ImageView imageShare;
+  public final ImageView imgTitle;
 
   /**
    * toolbar holds an included layout's binding rather than a view.
@@ -46,7 +46,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
   public final LinearLayoutCompat layoutBottom;
 
   @NonNull
-  public final AppCompatImageView imageSettings;
+  public final AppCompatImageView textCustom;
 
   @NonNull
   public final TextViewApp textTitle;
@@ -54,22 +54,22 @@ public abstract class HomeBinding2 extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  public HomeBinding2(Object _bindingComponent, View _root, AppCompatImageView imageBack,
-      LinearLayout llTabs, FrameLayout frameAds, FrameLayout frameContent, RelativeLayout relayHeader,
-      ImageView imageShare, TabBarBinding toolbar, LinearLayoutCompat layoutBottom,
-      AppCompatImageView imageSettings, TextViewApp textTitle, ViewPager2 viewPager) {
+  public HomeBinding2(Object _bindingComponent, View _root, AppCompatImageView btnAddTheme,
+      LinearLayout btnPremium, FrameLayout frameAds, FrameLayout frameContent, RelativeLayout relayHeader,
+      ImageView imgTitle, TabBarBinding toolbar, LinearLayoutCompat layoutBottom,
+      AppCompatImageView textCustom, TextViewApp textTitle, ViewPager2 viewPager) {
     // One local field slot is reserved for change tracking, so a subclass's dirty bit 0x1 belongs
     // to that field.
     super(_bindingComponent, _root, 1);
-    this.imageBack = imageBack;
-    this.llTabs = llTabs;
+    this.btnAddTheme = btnAddTheme;
+    this.btnPremium = btnPremium;
     this.frameAds = frameAds;
     this.frameContent = frameContent;
     this.relayHeader = relayHeader;
-    this.imageShare = imageShare;
+    this.imgTitle = imgTitle;
     this.toolbar = toolbar;
     this.layoutBottom = layoutBottom;
-    this.imageSettings = imageSettings;
+    this.textCustom = textCustom;
     this.textTitle = textTitle;
     this.viewPager = viewPager;
   }

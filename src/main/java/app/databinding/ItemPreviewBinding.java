@@ -18,16 +18,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemPreviewBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView btnZoom;
 
     @NonNull
-    public final FrameLayout watchAdFrame;
+    public final FrameLayout frBanner;
 
     @NonNull
-    public final FrameLayout loadingFrame;
+    public final FrameLayout frNative;
 
     @NonNull
-    public final AppCompatImageView shareIcon;
+    public final AppCompatImageView imageBack;
 
     @NonNull
     public final LinearLayout bottomBar1;
@@ -55,17 +55,17 @@ public abstract class ItemPreviewBinding extends ViewDataBinding {
      * share types, so a swapped argument compiles and binds the wrong view.
      */
     public ItemPreviewBinding(Object _bindingComponent, View _root,
-            AppCompatImageView backIcon, FrameLayout watchAdFrame, FrameLayout loadingFrame,
-            AppCompatImageView shareIcon, LinearLayout bottomBar1, LinearLayout bottomBar2, LinearLayout bottomBar3,
+            AppCompatImageView btnZoom, FrameLayout frBanner, FrameLayout frNative,
+            AppCompatImageView imageBack, LinearLayout bottomBar1, LinearLayout bottomBar2, LinearLayout bottomBar3,
             AppCompatImageView downloadIcon, AppCompatImageView favoriteIcon,
             ImageCustom previewImage,
             TextViewApp applyText) {
         // The 0 means this binding observes no fields.
         super(_bindingComponent, _root, 0);
-        this.backIcon = backIcon;
-        this.watchAdFrame = watchAdFrame;
-        this.loadingFrame = loadingFrame;
-        this.shareIcon = shareIcon;
+        this.btnZoom = btnZoom;
+        this.frBanner = frBanner;
+        this.frNative = frNative;
+        this.imageBack = imageBack;
         this.bottomBar1 = bottomBar1;
         this.bottomBar2 = bottomBar2;
         this.bottomBar3 = bottomBar3;

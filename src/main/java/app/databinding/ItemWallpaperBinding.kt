@@ -1,4 +1,4 @@
 package app.databinding
 
-/** item_style_wallpaper's binding under the name the style list uses. */
+/** item_wallpaper's binding under the name the wallpaper lists use. */
 typealias ItemWallpaperBinding = PresetItemBinding2

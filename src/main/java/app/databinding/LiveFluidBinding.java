@@ -80,7 +80,7 @@ public final class LiveFluidBinding extends FluidsBaseBinding {
         // These frames keep a "binding_1" tag instead of null, so code reading their tag sees that
         // string.
         this.frameTopLeft.setTag("binding_1");
-        this.frameBottomLeft.setTag("binding_1");
+        this.frNative.setTag("binding_1");
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registered as contained so it rebinds together with this binding.
         this.shimmerAds = (ShimmerFrameBase) bindings[4];

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding holding a title, left and right panels, a progress bar and three labels. Fields are
+ * Base binding holding a title, two watch-ad buttons, a progress bar and three labels. Fields are
  * assigned in parameter order, so subclasses must pass views in that order.
  */
 public abstract class LoadingBase extends ViewDataBinding {
@@ -18,10 +18,10 @@ public abstract class LoadingBase extends ViewDataBinding {
   public final TextViewApp titleView;
 
   @NonNull
-  public final LinearLayout panelLeft;
+  public final LinearLayout btnWatchAd;
 
   @NonNull
-  public final LinearLayout panelRight;
+  public final LinearLayout btnWatchAd2;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -36,12 +36,12 @@ public abstract class LoadingBase extends ViewDataBinding {
   public final TextViewApp labelThree;
 
   public LoadingBase(Object _bindingComponent, View _root,
-      TextViewApp titleView, LinearLayout panelLeft, LinearLayout panelRight, ProgressBar progressBar,
+      TextViewApp titleView, LinearLayout btnWatchAd, LinearLayout btnWatchAd2, ProgressBar progressBar,
       TextViewApp labelOne, TextViewApp labelTwo, TextViewApp labelThree) {
     super(_root, 0, _bindingComponent);
     this.titleView = titleView;
-    this.panelLeft = panelLeft;
-    this.panelRight = panelRight;
+    this.btnWatchAd = btnWatchAd;
+    this.btnWatchAd2 = btnWatchAd2;
     this.progressBar = progressBar;
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public abstract class PagerBaseBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout buttonCreate;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -25,10 +25,10 @@ public abstract class PagerBaseBinding extends ViewDataBinding {
    * All three views differ in type, so a misordered argument fails to compile instead of binding
    * the wrong view.
    */
-  public PagerBaseBinding(Object _bindingComponent, View _root, RelativeLayout rootLayout,
+  public PagerBaseBinding(Object _bindingComponent, View _root, RelativeLayout buttonCreate,
       RecyclerView recyclerView, ViewPager2 viewPager) {
     super(_root, 0, _bindingComponent);
-    this.rootLayout = rootLayout;
+    this.buttonCreate = buttonCreate;
     this.recyclerView = recyclerView;
     this.viewPager = viewPager;
   }

@@ -22,7 +22,7 @@ public abstract class PresetItemBinding2 extends ViewDataBinding {
   public final AppCompatImageView checkItemSelected;
 
   @NonNull
-  public final FrameLayout frameRoot;
+  public final FrameLayout frAds;
 
   @NonNull
   public final ImageCustom imagePreset;
@@ -64,7 +64,7 @@ public abstract class PresetItemBinding2 extends ViewDataBinding {
   public final CropVideoView videoItem;
 
   public PresetItemBinding2(Object _bindingComponent, View _root, AppCompatImageView checkItemSelected,
-      FrameLayout frameRoot, ImageCustom imagePreset, AppCompatImageView imvApplySelected,
+      FrameLayout frAds, ImageCustom imagePreset, AppCompatImageView imvApplySelected,
       AppCompatImageView itemDelete, FrameLayout itemFrameImage, AppCompatImageView ivAdd,
       AppCompatImageView ivFav, AppCompatImageView ivPro, FrameLayout trBackGround,
       ShimmerAdBaseBinding adsShimmer, RelativeLayout relayAds, ConstraintLayout lBgr,
@@ -73,7 +73,7 @@ public abstract class PresetItemBinding2 extends ViewDataBinding {
     // for it and uses 0x2 as its invalidate-all bit.
     super(_bindingComponent, _root, 1);
     this.checkItemSelected = checkItemSelected;
-    this.frameRoot = frameRoot;
+    this.frAds = frAds;
     this.imagePreset = imagePreset;
     this.imvApplySelected = imvApplySelected;
     this.itemDelete = itemDelete;

@@ -65,7 +65,7 @@ public final class PresetItemBindingImpl extends PresetItemBinding2 {
       , (aistudio.fluidwallpaper.livefluid.ui.component.widget.cropvideoview.CropVideoView) bindings[8]
       );
     // The binding tag is only needed while slots are being filled, so it is cleared afterwards.
-    this.frameRoot.setTag(null);
+    this.frAds.setTag(null);
     if (this.adsShimmer != null) {
       // Linking lets the parent drive the included binding's rebinds.
       setContainedBinding(this.adsShimmer);

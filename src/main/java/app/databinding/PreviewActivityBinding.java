@@ -87,8 +87,8 @@ public final class PreviewActivityBinding extends ItemPreviewBinding {
     if (include != null) {
       BindingUtils.bind((View) include);
     }
-    this.loadingFrame.setTag("binding_1");
-    this.watchAdFrame.setTag("binding_1");
+    this.frNative.setTag("binding_1");
+    this.frBanner.setTag("binding_1");
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Slot 4 holds the binding from the include, not a plain view.
     shimmerADS = (ShimmerFrameBase) bindings[4];

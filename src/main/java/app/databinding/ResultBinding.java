@@ -63,7 +63,7 @@ public final class ResultBinding extends WallpaperItemBaseBinding {
         }
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) objArr[9];
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[6];
-        this.frameRoot.setTag("binding_1");
+        this.frBanner.setTag("binding_1");
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         e();

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SettingsBaseBinding2 extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameTop;
+  public final FrameLayout frAds;
 
   @NonNull
   public final AppCompatImageView imageBack;
@@ -24,39 +24,39 @@ public abstract class SettingsBaseBinding2 extends ViewDataBinding {
   public final FrameLayout frameMiddle;
 
   @NonNull
-  public final AppCompatImageView imageShare;
+  public final AppCompatImageView ivFav;
 
   @NonNull
-  public final AppCompatImageView imageClose;
+  public final AppCompatImageView ivPro;
 
   @NonNull
-  public final FrameLayout frameBottom;
+  public final FrameLayout lBgr;
 
   @NonNull
   public final ShimmerAdBaseBinding shimmerAdsBinding;
 
   @NonNull
-  public final RelativeLayout relativeBanner;
+  public final RelativeLayout relayAds;
 
   @NonNull
   public final ConstraintLayout rootConstraint;
 
-  public SettingsBaseBinding2(Object _bindingComponent, View _root, FrameLayout frameTop,
-      AppCompatImageView imageBack, FrameLayout frameMiddle, AppCompatImageView imageShare,
-      AppCompatImageView imageClose, FrameLayout frameBottom,
-      ShimmerAdBaseBinding shimmerAdsBinding, RelativeLayout relativeBanner,
+  public SettingsBaseBinding2(Object _bindingComponent, View _root, FrameLayout frAds,
+      AppCompatImageView imageBack, FrameLayout frameMiddle, AppCompatImageView ivFav,
+      AppCompatImageView ivPro, FrameLayout lBgr,
+      ShimmerAdBaseBinding shimmerAdsBinding, RelativeLayout relayAds,
       ConstraintLayout rootConstraint) {
     // shimmerAdsBinding is nested. A subclass must register it with setContainedBinding and
     // forward invalidation, pending passes and the lifecycle owner to it.
     super(_root, 1, _bindingComponent);
-    this.frameTop = frameTop;
+    this.frAds = frAds;
     this.imageBack = imageBack;
     this.frameMiddle = frameMiddle;
-    this.imageShare = imageShare;
-    this.imageClose = imageClose;
-    this.frameBottom = frameBottom;
+    this.ivFav = ivFav;
+    this.ivPro = ivPro;
+    this.lBgr = lBgr;
     this.shimmerAdsBinding = shimmerAdsBinding;
-    this.relativeBanner = relativeBanner;
+    this.relayAds = relayAds;
     this.rootConstraint = rootConstraint;
   }
 }

@@ -16,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public abstract class WallpaperItemBaseBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameRoot;
+  public final FrameLayout frBanner;
 
   @NonNull
   public final ImageView previewImage;
@@ -37,11 +37,11 @@ public abstract class WallpaperItemBaseBinding extends ViewDataBinding {
    * Parameters are positional. previewImage and downloadIcon are both ImageView, and titleText and
    * timeText are both TextViewApp, so swapped arguments still compile.
    */
-  public WallpaperItemBaseBinding(Object _bindingComponent, View _root, FrameLayout frameRoot,
+  public WallpaperItemBaseBinding(Object _bindingComponent, View _root, FrameLayout frBanner,
       ImageView previewImage, ImageView downloadIcon, RoundedImageView thumbnail,
       TextViewApp titleText, TextViewApp timeText) {
     super(_root, 0, _bindingComponent);
-    this.frameRoot = frameRoot;
+    this.frBanner = frBanner;
     this.previewImage = previewImage;
     this.downloadIcon = downloadIcon;
     this.thumbnail = thumbnail;

@@ -64,7 +64,7 @@ public final class WallpaperItemBinding extends SettingsBaseBinding2 {
         AppCompatImageView imageSettings = (AppCompatImageView) bindings[12];
         AppCompatImageView imageShare = (AppCompatImageView) bindings[6];
         ConstraintLayout trBackGround = (ConstraintLayout) bindings[4];
-        super.frameTop.setTag(null);
+        super.frAds.setTag(null);
         // The included binding gets this as j before e() runs, because e() also calls into the
         // included binding.
         if (this.shimmerAdsBinding != null) {

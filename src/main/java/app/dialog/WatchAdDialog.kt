@@ -24,14 +24,14 @@ class WatchAdDialog(
         message?.let {
             binding.labelOne.text = it
         }
-        // Ad types containing reward_inter_1 use panelLeft and labelThree; all others use
-        // panelRight and labelTwo.
+        // Ad types containing reward_inter_1 use btnWatchAd and labelThree; all others use
+        // btnWatchAd2 and labelTwo.
         if(AdConfig.getAdType().contains("reward_inter_1")){
-            binding.panelLeft.show()
-            binding.panelRight.hide()
+            binding.btnWatchAd.show()
+            binding.btnWatchAd2.hide()
         }else {
-            binding.panelRight.show()
-            binding.panelLeft.hide()
+            binding.btnWatchAd2.show()
+            binding.btnWatchAd.hide()
         }
         // Back and outside taps cannot close it; only the buttons, titleView or timer do.
         setCancelable(false)
@@ -67,8 +67,8 @@ class WatchAdDialog(
     }
 
     override fun initData() {
-        binding.panelLeft.setOnClickListener(WatchAdListener(this))
-        binding.panelRight.setOnClickListener(WatchAdSecondListener(this))
+        binding.btnWatchAd.setOnClickListener(WatchAdListener(this))
+        binding.btnWatchAd2.setOnClickListener(WatchAdSecondListener(this))
         binding.titleView.setOnClickListener(CancelListener(this))
     }
 }

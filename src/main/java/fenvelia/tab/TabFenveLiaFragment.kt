@@ -37,7 +37,7 @@ class TabFenveLiaFragment : BaseFragment<PagerBaseBinding>() {
     }
 
     override fun initView() {
-        binding.rootLayout.setOnSafeClick {
+        binding.buttonCreate.setOnSafeClick {
             Analytics.tracker.trackEvent("FenveLia_CreateAi_Click")
             val interstitialAd = AdManager2.wallpaperInterstitial
             if (interstitialAd != null) {

@@ -44,32 +44,32 @@ class WallpaperAdapter(onClickItem: WallpaperClickHandler) : FenveLiaCategoryAda
                 // container instead.
                 if (item.typePresetModel == ItemType.ADS) {
                     println("typePresetModel1")
-                    binding.frameBottom.hide()
-                    binding.relativeBanner.show()
+                    binding.lBgr.hide()
+                    binding.relayAds.show()
 
                     // With no native ad loaded, the ad frame is hidden but the ad container stays
                     // visible.
                     if (AdManager2.nativeWallpaper != null) {
                         println("typePresetModel2")
-                        binding.frameTop.show()
+                        binding.frAds.show()
                         try {
                             AdFactory.getInstance().showNative(
                                 context as Activity,
                                 AdManager2.nativeWallpaper,
-                                binding.frameTop,
+                                binding.frAds,
                                 binding.shimmerAdsBinding.shimmerContainer
                             )
                         } catch (e: Exception) {
                         }
                     } else {
-                        binding.frameTop.hide()
+                        binding.frAds.hide()
                     }
 
-                    binding.imageShare.hide()
+                    binding.ivFav.hide()
                 } else {
-                    binding.frameBottom.show()
-                    binding.relativeBanner.hide()
-                    binding.imageShare.show()
+                    binding.lBgr.show()
+                    binding.relayAds.hide()
+                    binding.ivFav.show()
                     Glide.with(it)
                         .load(item.thumb)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -98,15 +98,15 @@ class WallpaperAdapter(onClickItem: WallpaperClickHandler) : FenveLiaCategoryAda
                     // For premium items the pro badge replaces the favorite icon unless the user
                     // has purchased. This overrides the earlier ivFav.show().
                     if (item.premium && !PurchaseManager.getInstance().isPurchased) {
-                        binding.imageClose.show()
-                        binding.imageShare.hide()
+                        binding.ivPro.show()
+                        binding.ivFav.hide()
                     } else {
-                        binding.imageShare.show()
-                        binding.imageClose.hide()
+                        binding.ivFav.show()
+                        binding.ivPro.hide()
                     }
 
                     // The favorite drawable is set even when the icon is hidden.
-                    binding.imageShare.setImageResource(
+                    binding.ivFav.setImageResource(
                         if (item.isFav) R.drawable.ic_preview_faved else R.drawable.ic_preview_fav
                     )
                 }

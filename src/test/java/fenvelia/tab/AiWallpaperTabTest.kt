@@ -71,7 +71,7 @@ class AiWallpaperTabTest {
         idle()
 
         assertTrue(anime.adapter.items[0].isFav)
-        val mark = (androidx.databinding.DataBindingUtil.getBinding<SettingsBaseBinding2>(row(anime, 0)))!!.imageShare
+        val mark = (androidx.databinding.DataBindingUtil.getBinding<SettingsBaseBinding2>(row(anime, 0)))!!.ivFav
         assertEquals(R.drawable.ic_preview_faved, shadowOf(mark.drawable).createdFromResId)
         assertTrue(preview.prefs.getString(model.WallpaperFavModel::class.java.name, "")!!.contains("Sakura Night"))
     }

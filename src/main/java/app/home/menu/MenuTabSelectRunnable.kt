@@ -49,34 +49,34 @@ class MenuTabSelectRunnable(
                 ViewUtils.show(activity.binding.toolbar.lineMagicFluid)
                 // Only the fluid tab shows the image title and the add-theme button; the other
                 // tabs use the text title.
-                ViewUtils.show(activity.binding.imageShare)
+                ViewUtils.show(activity.binding.imgTitle)
                 ViewUtils.hide(activity.binding.textTitle)
-                ViewUtils.show(activity.binding.imageBack)
+                ViewUtils.show(activity.binding.btnAddTheme)
                 with(activity) { binding.toolbar.tvMagicFluid.applyTextGradient(true) }
             }
             1 -> {
                 Analytics.AnalyticsTracker.track("Home_Click_Menu_AiWall")
-                ViewUtils.hide(activity.binding.imageShare)
+                ViewUtils.hide(activity.binding.imgTitle)
                 ViewUtils.show(activity.binding.textTitle)
-                ViewUtils.hide(activity.binding.imageBack)
+                ViewUtils.hide(activity.binding.btnAddTheme)
                 activity.binding.textTitle.setText(activity.getString(R.string.label_ai_wallpaper))
                 ViewUtils.show(activity.binding.toolbar.lineFenveLia)
                 with(activity) { binding.toolbar.tvFenveLia.applyTextGradient(true) }
             }
             2 -> {
                 Analytics.AnalyticsTracker.track("Home_Click_Menu_YourCustom")
-                ViewUtils.hide(activity.binding.imageShare)
+                ViewUtils.hide(activity.binding.imgTitle)
                 ViewUtils.show(activity.binding.textTitle)
-                ViewUtils.hide(activity.binding.imageBack)
+                ViewUtils.hide(activity.binding.btnAddTheme)
                 activity.binding.textTitle.setText(activity.getString(R.string.label_your_custom))
                 ViewUtils.show(activity.binding.toolbar.lineYourCustom)
                 with(activity) { binding.toolbar.tvYourCustom.applyTextGradient(true) }
             }
             3 -> {
                 Analytics.AnalyticsTracker.track("Home_Click_Menu_Setting")
-                ViewUtils.hide(activity.binding.imageShare)
+                ViewUtils.hide(activity.binding.imgTitle)
                 ViewUtils.show(activity.binding.textTitle)
-                ViewUtils.hide(activity.binding.imageBack)
+                ViewUtils.hide(activity.binding.btnAddTheme)
                 activity.binding.textTitle.setText(activity.getString(R.string.label_setting))
                 ViewUtils.show(activity.binding.toolbar.lineSetting)
                 with(activity) { binding.toolbar.tvSetting.applyTextGradient(true) }

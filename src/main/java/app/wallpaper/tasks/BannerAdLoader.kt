@@ -9,7 +9,7 @@ class BannerAdLoader(val activity: FenveLiaPreviewActivity, val delaySeconds: In
         AdManager2.loadBanner(
             activity,
             "YOUR_ADMOB_BANNER_UNIT_ID",
-            binding.watchAdFrame,
+            binding.frBanner,
             false
         )
         // Reschedules itself to refresh the banner

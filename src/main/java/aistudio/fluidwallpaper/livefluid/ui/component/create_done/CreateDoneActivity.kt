@@ -47,7 +47,7 @@ class CreateDoneActivity : BaseActivity<ResultBinding>() {
             runnable = BannerRunnable(this, AdConfig.isBannerEnabled(), AdConfig.getBannerDelay(), handler)
             handler.postDelayed(runnable, 0)
         } else {
-            binding.frameRoot.removeAllViews()
+            binding.frBanner.removeAllViews()
         }
     }
 

@@ -174,7 +174,7 @@ class HomeActivity : BaseActivity<HomeBinding2>() {
     }
 
     override fun setupListeners() {
-        val btnAddTheme: AppCompatImageView = binding.imageBack
+        val btnAddTheme: AppCompatImageView = binding.btnAddTheme
         // Both custom buttons share the same event name and destination.
         ViewUtils.setOnViewClick(btnAddTheme) { view: View? ->
             Analytics.AnalyticsTracker.logEvent("Home_Click_Custom_button")
@@ -189,7 +189,7 @@ class HomeActivity : BaseActivity<HomeBinding2>() {
             )
             activity.startActivity(intent)
         }
-        val textCustom: AppCompatImageView = binding.imageSettings
+        val textCustom: AppCompatImageView = binding.textCustom
         ViewUtils.setOnViewClick(textCustom) { view: View? ->
             Analytics.AnalyticsTracker.logEvent("Home_Click_Custom_button")
             val activity: Activity = this
@@ -201,7 +201,7 @@ class HomeActivity : BaseActivity<HomeBinding2>() {
             )
             activity.startActivity(intent)
         }
-        val btnPremium: LinearLayout = binding.llTabs
+        val btnPremium: LinearLayout = binding.btnPremium
         ViewUtils.setOnViewClick(btnPremium) { it: View? ->
             Analytics.AnalyticsTracker.logEvent("Home_Click_Premium_button")
             val activity: Activity = this

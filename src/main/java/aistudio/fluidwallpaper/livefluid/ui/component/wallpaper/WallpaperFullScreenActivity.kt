@@ -82,7 +82,7 @@ class WallpaperFullScreenActivity : FluidPreviewActivity<FluidsBaseBinding>(), A
     override val surfaceView1 get() = binding.fluidSurface
     override val frBanner: FrameLayout get() = binding.frameTopLeft
     override val fadingControls: List<View>
-        get() = listOf(binding.bottomPanel, binding.imageTopRight, binding.frameMiddle, binding.imageMiddleRight)
+        get() = listOf(binding.bottomPanel, binding.imageTopRight, binding.frameMiddle, binding.ivFav)
 
     init {
         // Registered at construction for the same reason as permissionLauncher.
@@ -172,7 +172,7 @@ class WallpaperFullScreenActivity : FluidPreviewActivity<FluidsBaseBinding>(), A
         } else {
             aistudio.fluidwallpaper.livefluid.fenvelia.R.drawable.ic_preview_fav
         }
-        binding.imageMiddleRight.setImageResource(favIcon)
+        binding.ivFav.setImageResource(favIcon)
 
     }
 
@@ -193,7 +193,7 @@ class WallpaperFullScreenActivity : FluidPreviewActivity<FluidsBaseBinding>(), A
             applyWallpaper(this@WallpaperFullScreenActivity, false)
         }
         binding.imageBottomLeft.setOnClickListener(StoragePermissionClickListener2(this))
-        ViewUtils.setOnClick(binding.imageMiddleRight) {
+        ViewUtils.setOnClick(binding.ivFav) {
             // With no preset model, the favorite button does nothing.
             presetModel?.let { model ->
                 val isFav = model.isFavorite
@@ -211,14 +211,14 @@ class WallpaperFullScreenActivity : FluidPreviewActivity<FluidsBaseBinding>(), A
                 } else {
                     aistudio.fluidwallpaper.livefluid.fenvelia.R.drawable.ic_preview_fav
                 }
-                binding.imageMiddleRight.setImageResource(favIcon)
+                binding.ivFav.setImageResource(favIcon)
                 // Both stores are written after the flip, so they receive the new favorite value.
                 SoundRepository.updatePreset(model)
                 EventManager.notify(model)
             }
         }
         binding.fluidSurface.setOnTouchListener(PreviewTouchListener(this))
-        ViewUtils.setOnClick(binding.imageMiddleTop) {
+        ViewUtils.setOnClick(binding.imageSpeaker) {
 
             // Player 1's state drives all three players; players 2 and 3 exist only when the
             // enabled sound had a second or third entry. Before the sounds are set up there is
@@ -229,7 +229,7 @@ class WallpaperFullScreenActivity : FluidPreviewActivity<FluidsBaseBinding>(), A
                     mediaPlayer1.pause()
                     if (::mediaPlayer2.isInitialized) mediaPlayer2.pause()
                     if (::mediaPlayer3.isInitialized) mediaPlayer3.pause()
-                    binding.imageMiddleTop.setImageDrawable(
+                    binding.imageSpeaker.setImageDrawable(
                         getDrawable(
                             aistudio.fluidwallpaper.livefluid.fenvelia.R.drawable.ic_speaker_off
                         )
@@ -241,7 +241,7 @@ class WallpaperFullScreenActivity : FluidPreviewActivity<FluidsBaseBinding>(), A
                     mediaPlayer1.start()
                     if (::mediaPlayer2.isInitialized) mediaPlayer2.start()
                     if (::mediaPlayer3.isInitialized) mediaPlayer3.start()
-                    binding.imageMiddleTop.setImageDrawable(
+                    binding.imageSpeaker.setImageDrawable(
                         getDrawable(
                             aistudio.fluidwallpaper.livefluid.fenvelia.R.drawable.ic_speaker
                         )
@@ -254,7 +254,7 @@ class WallpaperFullScreenActivity : FluidPreviewActivity<FluidsBaseBinding>(), A
     }
 
     fun showBanner() {
-        ViewUtils.hide(binding.frameBottomLeft)
+        ViewUtils.hide(binding.frNative)
         ViewUtils.show(frBanner)
         if (AdConfig.isBannerEnabled()) {
             val delay = AdConfig.getBannerDelay()
@@ -279,10 +279,10 @@ class WallpaperFullScreenActivity : FluidPreviewActivity<FluidsBaseBinding>(), A
         // The native ad loads at most once per activity. The flag is set before loading, so a load
         // that throws is not retried, and any later call only hides the frame.
         if (nativeModel?.config == null || isNativeLoaded) {
-            ViewUtils.hide(binding.frameBottomLeft)
+            ViewUtils.hide(binding.frNative)
             return
         }
-        ViewUtils.show(binding.frameBottomLeft)
+        ViewUtils.show(binding.frNative)
         isNativeLoaded = true
         try {
             val adFactory = AdFactory.getInstance()
@@ -290,7 +290,7 @@ class WallpaperFullScreenActivity : FluidPreviewActivity<FluidsBaseBinding>(), A
             adFactory.showNative(
                 this,
                 theme?.config,
-                binding.frameBottomLeft,
+                binding.frNative,
                 shimmerLayout
             )
         } catch (e: Exception) {

@@ -60,9 +60,9 @@ class HomeActivityTest {
     @Test
     fun premiumAndCustomButtonsOpenTheirScreens() {
         val activity = home()
-        activity.binding.llTabs.performClick()
+        activity.binding.btnPremium.performClick()
         assertEquals(PremiumActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        activity.binding.imageBack.performClick()
+        activity.binding.btnAddTheme.performClick()
         val custom = shadowOf(activity).nextStartedActivity
         assertEquals("aistudio.fluidwallpaper.livefluid.ui.component.custom_themes.CustomThemesActivity", custom.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, custom.flags and Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -175,7 +175,7 @@ class FluidPresetsTest {
     fun theFullScreenSpeakerWaitsForTheSoundsAndLeavingReleasesThem() {
         val intent = Intent(app, WallpaperFullScreenActivity::class.java).putExtra("KEY_PRESET_MODEL", neonFish())
         val early = Robolectric.buildActivity(WallpaperFullScreenActivity::class.java, intent).create().start().postCreate(null).get()
-        early.binding.imageMiddleTop.performClick()
+        early.binding.imageSpeaker.performClick()
         assertFalse(early.isMusicMuted)
 
         val controller = Robolectric.buildActivity(WallpaperFullScreenActivity::class.java, intent).setup()
@@ -239,7 +239,7 @@ class FluidPresetsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(1f, full.binding.bottomPanel.alpha)
 
-        full.binding.imageMiddleRight.performClick()
+        full.binding.ivFav.performClick()
         assertEquals(R.drawable.ic_preview_faved, icon(preview.binding.favoriteImage))
     }
 

@@ -114,8 +114,8 @@ class FenveLiaPreviewActivity : BaseActivity<ItemPreviewBinding>() {
         // Runs after the observer is attached, so the icon starts from the extra's isFav.
         bindModel(model)
 
-        ViewUtils.gone(binding.loadingFrame)
-        ViewUtils.visible(binding.watchAdFrame)
+        ViewUtils.gone(binding.frNative)
+        ViewUtils.visible(binding.frBanner)
 
         //banner ad
         if (AdConfig.isBannerEnabled()) {
@@ -125,7 +125,7 @@ class FenveLiaPreviewActivity : BaseActivity<ItemPreviewBinding>() {
             handler.postDelayed(delayedTask, 0L)
         } else {
             // Without ads, the banner frame stays visible but empty.
-            binding.watchAdFrame.removeAllViews()
+            binding.frBanner.removeAllViews()
         }
     }
 
@@ -158,13 +158,13 @@ class FenveLiaPreviewActivity : BaseActivity<ItemPreviewBinding>() {
     }
 
     override fun setupListeners() {
-        ViewUtils.onClick(binding.shareIcon) {
+        ViewUtils.onClick(binding.imageBack) {
             AnalyticsTracker.logEvent("AiWallPreview_back")
 
             finishWithAd()
         }
 
-        ViewUtils.onClick(binding.backIcon) {
+        ViewUtils.onClick(binding.btnZoom) {
             AnalyticsTracker.logEvent("AiWallPreview_zoom")
             model?.let {
                 showInterstitialThen(OpenFullPreviewAction(this, it))

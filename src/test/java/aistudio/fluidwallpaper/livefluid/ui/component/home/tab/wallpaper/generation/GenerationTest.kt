@@ -87,7 +87,7 @@ class GenerationTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle() }
         home.binding.toolbar.itemFenveLia.performClick()
         idle()
-        (home.pagerAdapter!!.fragments[1] as TabFenveLiaFragment).binding.rootLayout.performClick()
+        (home.pagerAdapter!!.fragments[1] as TabFenveLiaFragment).binding.buttonCreate.performClick()
         val opened = shadowOf(home).nextStartedActivity
         val gen = Robolectric.buildActivity(GenerationWallpaperActivity::class.java, opened).setup().visible().get().also { idle() }
 

@@ -62,7 +62,7 @@ class FenveLiaPreviewActivityTest {
     }
 
     private fun fullScreen(preview: FenveLiaPreviewActivity): FenveLiaPreviewFullActivity {
-        preview.binding.backIcon.performClick()
+        preview.binding.btnZoom.performClick()
         return Robolectric.buildActivity(FenveLiaPreviewFullActivity::class.java, shadowOf(preview).nextStartedActivity).setup().get()
     }
 
