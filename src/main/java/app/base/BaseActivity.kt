@@ -83,8 +83,8 @@ abstract class BaseActivity<VB : ViewDataBinding> : ActivityHost() {
                     Color.parseColor("#EE0979"),
                     Color.parseColor("#FF6A00")
                 ), floatArrayOf(0f, 1f), Shader.TileMode.CLAMP
-            );
-            findViewById<TextViewApp>(R.id.text_set_success)!!.paint.shader = myShader;
+            )
+            findViewById<TextViewApp>(R.id.text_set_success)!!.paint.shader = myShader
         }
 
         init {

@@ -18,9 +18,7 @@ public final class DownloadStarter {
      */
     public static void download(DownloadCallback callback, BaseActivity context, String url) {
         OkHttpClient client = new OkHttpClient();
-        Request.Builder builder = new Request.Builder();
-        builder.url(url);
-        Request request = builder.build();
+        Request request = new Request.Builder().url(url).build();
 
         client.newCall(request).enqueue(new FileDownloader(callback, context, url));
     }

@@ -155,10 +155,10 @@ class FenveLiaFragment : BaseFragment<WallpaperListBinding>() {
             // The diff must be computed before oldList is refilled, because oldList is the
             // adapter's own list, modified in place.
             val callback = WallpaperDiffCallback(wallpapers, oldList)
-            val underWearSocks = DiffUtil.calculateDiff(callback)
+            val diffResult = DiffUtil.calculateDiff(callback)
             oldList.clear()
             oldList.addAll(wallpapers)
-            underWearSocks.dispatchUpdatesTo(wallpaperAdapter)
+            diffResult.dispatchUpdatesTo(wallpaperAdapter)
         }
 
         // Registered against this fragment so favorite changes made elsewhere update the list.

@@ -9,7 +9,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import app.base.BaseActivity
 import app.tracking.ItemType
 import model.LockState
 import model.PresetModel
@@ -82,7 +81,7 @@ class SaveBitmapCoroutine(
                 activity.hideLoading()
             }
             activity is FluidPreviewActivity<*> || activity is WallpaperActivity -> {
-                (activity as BaseActivity<*>).hideLoading()
+                activity.hideLoading()
                 share(activity)
             }
             else -> {}

@@ -4,7 +4,6 @@ import aistudio.fluidwallpaper.livefluid.models.FenveLiaApi;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -20,12 +19,9 @@ public final class ApiFetchMapper implements Function {
             // Each API gets its own health stream, so one slow or failing API does not hold up the
             // others in the flatMap.
             Observable source = Observable.create(subscriber);
-            Scheduler io = Schedulers.io();
             // The network call is started on the io scheduler and results are delivered on the
             // main scheduler.
-            Observable subscribed = source.subscribeOn(io);
-            Scheduler main = AndroidSchedulers.mainThread();
-            return subscribed.observeOn(main);
+            return source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 	public ApiFetchMapper(ApiManager manager) {

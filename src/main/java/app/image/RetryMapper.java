@@ -1,7 +1,6 @@
 package app.image;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -19,9 +18,8 @@ public final class RetryMapper implements Function {
         // delay; any other error passes through as an error stream and ends the retries.
         if (throwable instanceof ApiManager.RetryException) {
             TimeUnit unit = TimeUnit.SECONDS;
-            Scheduler scheduler = Schedulers.computation();
             // Math.max(1L, 0L) is always 1, so the retry delay is one second.
-            next = Observable.timer(Math.max(1L, 0L), unit, scheduler);
+            next = Observable.timer(Math.max(1L, 0L), unit, Schedulers.computation());
         } else {
             next = Observable.error(throwable);
         }

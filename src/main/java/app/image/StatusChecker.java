@@ -6,7 +6,6 @@ import com.google.gson.Gson;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import retry.RetryHandler;
@@ -22,11 +21,7 @@ public final class StatusChecker implements Function {
             // The status call is started on io and delivered on the main scheduler, like the
             // health checks.
             ImageStatusSubscriber subscriber = new ImageStatusSubscriber(manager, request);
-            Observable source = Observable.create(subscriber);
-            Scheduler io = Schedulers.io();
-            Observable subscribed = source.subscribeOn(io);
-            Scheduler main = AndroidSchedulers.mainThread();
-            Observable observed = subscribed.observeOn(main);
+            Observable observed = Observable.create(subscriber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             // The retry wraps the whole chain, so each new subscription runs ImageStatusSubscriber
             // again and enqueues a fresh status call.
             RetryHandler retryHandler = new RetryHandler();

@@ -4,7 +4,7 @@ import android.view.View
 import model.PresetModel
 
 class PresetItemClickAction(
-        val adapter: InterstitialAdManager,
+        val adapter: CustomPresetAdapter,
         val position: Int,
         val preset: PresetModel
 ) : Function1<View, kotlin.Unit> {

@@ -28,7 +28,7 @@ class DownloadFailedTask(val target: BaseActivity<*>, val typeKindState: Int) : 
                 fun view(name: String) = binding.javaClass.getField(name).get(binding).let { if (it is ViewDataBinding) it.root else it as View }
                 // Which group fades in depends on whether the bottom set-wallpaper text is
                 // visible; both fade to full opacity over 300 ms.
-                if (view("textSetWallpaperBottom").visibility != android.view.View.VISIBLE) {
+                if (view("textSetWallpaperBottom").visibility != View.VISIBLE) {
                     view("layoutTop").animate().alpha(1f).setDuration(300).start()
                     view("layoutActions").animate().alpha(1f).setDuration(300).start()
                     view("layoutBottom").animate().alpha(1f).setDuration(300).start()

@@ -11,7 +11,7 @@ import utils.ViewUtils
  * The preset strip of CustomWallpaperActivity (item_wallpaper_custom): each row shows a preset's
  * thumbnail and name, the selected one is marked, and a tap selects it (PresetItemClickAction).
  */
-class InterstitialAdManager(val onPresetSelected: (String, Int) -> Unit) :
+class CustomPresetAdapter(val onPresetSelected: (String, Int) -> Unit) :
     FenveLiaCategoryAdapter<PresetModel>() {
 
     var selectedPosition = 0
