@@ -11,7 +11,6 @@ class ActionResultCallback(private val source: Any)
 
     override fun onActivityResult(result: Boolean) {
         val activity = source as FluidPreviewActivity<*>
-        val isSuccess = result
-        if (isSuccess) activity.shareImage()
+        if (result) activity.shareImage()
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import app.base.BaseActivity
 import app.tracking.Analytics
 
-class BackClickListener2(private val activity: BaseActivity<*>) : View.OnClickListener {
+class BackClickListener(private val activity: BaseActivity<*>) : View.OnClickListener {
     override fun onClick(v: View?) {
         val f = activity
         // The event is logged on every back click, before finishWithAd runs.

@@ -18,9 +18,9 @@ class FullScreenSetupCoroutine(private val activity: FluidPreviewActivity<*>) {
         // Keeps the EGL context on pause only above 3000 MB of total RAM. For example, 4294967296
         // / 1048576 = 4096 keeps it.
         val preserveContext = (memoryInfo.totalMem / 1048576L) > 3000
-        f.surfaceView1.setPreserveEGLContextOnPause(preserveContext)
-        f.glSurfaceView = f.surfaceView1
-        ViewUtils.show(f.surfaceView1)
+        f.fluidSurface.setPreserveEGLContextOnPause(preserveContext)
+        f.glSurfaceView = f.fluidSurface
+        ViewUtils.show(f.fluidSurface)
 
         f.nativeInterface = NativeInterface()
         f.nativeInterface?.setAssetManager(f.assets)

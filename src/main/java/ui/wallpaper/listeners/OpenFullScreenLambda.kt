@@ -9,11 +9,10 @@ import android.content.Intent
  */
 class OpenFullScreenLambda(private val activity: WallpaperLiveViewActivity) : () -> Unit {
     override fun invoke() {
-        val f = activity
-        val intent = Intent(f, WallpaperFullScreenActivity::class.java).apply {
+        val intent = Intent(activity, WallpaperFullScreenActivity::class.java).apply {
             putExtra("key_tracking_screen_from", "WallpaperLiveViewActivity")
-            f.presetModel?.let { putExtra("KEY_PRESET_MODEL", it) }
+            activity.presetModel?.let { putExtra("KEY_PRESET_MODEL", it) }
         }
-        f.startActivity(intent)
+        activity.startActivity(intent)
     }
 }

@@ -7,7 +7,7 @@ import android.os.Build
 import android.view.View
 import androidx.core.content.ContextCompat
 
-class StoragePermissionClickListener2(private val activity: FluidPreviewActivity<*>) : View.OnClickListener {
+class StoragePermissionClickListener(private val activity: FluidPreviewActivity<*>) : View.OnClickListener {
     override fun onClick(v: View?) {
         val f = activity
         // READ_EXTERNAL_STORAGE is only checked on Android 10 (Q) and below, and newer versions

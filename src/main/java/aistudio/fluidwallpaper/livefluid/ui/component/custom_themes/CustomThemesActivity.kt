@@ -44,7 +44,7 @@ class CustomThemesActivity : BaseActivity<PresetListBaseBinding2>() {
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     override fun setupViews() {
         val filter = IntentFilter("action_create_wallpaper_customer")
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(createWallpaperReceiver, filter, Context.RECEIVER_EXPORTED)
         } else {
             registerReceiver(createWallpaperReceiver, filter)

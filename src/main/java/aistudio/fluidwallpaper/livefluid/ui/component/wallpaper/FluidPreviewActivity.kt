@@ -25,7 +25,7 @@ abstract class FluidPreviewActivity<VB : ViewDataBinding> : BaseActivity<VB>() {
     abstract var nativeInterface: NativeInterface?
     abstract var orientationSensor: OrientationSensor?
     abstract var fluidRenderer: FluidRenderer?
-    abstract val surfaceView1: FluidsSurfaceView
+    abstract val fluidSurface: FluidsSurfaceView
     abstract var mediaPlayer2: MediaPlayer
     abstract var mediaPlayer3: MediaPlayer
     abstract var presetModel: PresetModel?

@@ -43,7 +43,7 @@ import com.magicfluids.NativeInterface
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.wallpaper.listeners.ActionResultCallback
-import ui.wallpaper.listeners.BackClickListener2
+import ui.wallpaper.listeners.BackClickListener
 import ui.wallpaper.listeners.BannerAdRunnable2
 import ui.wallpaper.listeners.FullScreenSetupCoroutine
 import ui.wallpaper.listeners.MediaCompletionListener
@@ -51,7 +51,7 @@ import ui.wallpaper.listeners.ModeToggleLambda
 import ui.wallpaper.listeners.OpenPresetLambda
 import ui.wallpaper.listeners.PreviewTouchListener
 import ui.wallpaper.listeners.RatingResultHandler
-import ui.wallpaper.listeners.StoragePermissionClickListener2
+import ui.wallpaper.listeners.StoragePermissionClickListener
 
 class WallpaperFullScreenActivity : FluidPreviewActivity<FluidsBaseBinding>(), AdManager {
 
@@ -79,7 +79,7 @@ class WallpaperFullScreenActivity : FluidPreviewActivity<FluidsBaseBinding>(), A
     private val destroyFilter = IntentFilter("action_destroy_wallpaper_service")
     private val destroyReceiver = DestroyReceiver()
     override val handler = Handler(Looper.getMainLooper())
-    override val surfaceView1 get() = binding.fluidSurface
+    override val fluidSurface get() = binding.fluidSurface
     override val frBanner: FrameLayout get() = binding.frameTopLeft
     override val fadingControls: List<View>
         get() = listOf(binding.bottomPanel, binding.imageTopRight, binding.frameMiddle, binding.ivFav)
@@ -178,7 +178,7 @@ class WallpaperFullScreenActivity : FluidPreviewActivity<FluidsBaseBinding>(), A
 
     @SuppressLint("ClickableViewAccessibility")
     override fun setupListeners() {
-        binding.imageTopLeft.setOnClickListener(BackClickListener2(this))
+        binding.imageTopLeft.setOnClickListener(BackClickListener(this))
 
         ViewUtils.setOnClick(binding.bottomPanel) {
             Analytics.tracker.logEvent("Preview_Click_Setwallpaper")
@@ -192,7 +192,7 @@ class WallpaperFullScreenActivity : FluidPreviewActivity<FluidsBaseBinding>(), A
             Analytics.tracker.logEvent("Preview_Click_Next_Custom")
             applyWallpaper(this@WallpaperFullScreenActivity, false)
         }
-        binding.imageBottomLeft.setOnClickListener(StoragePermissionClickListener2(this))
+        binding.imageBottomLeft.setOnClickListener(StoragePermissionClickListener(this))
         ViewUtils.setOnClick(binding.ivFav) {
             // With no preset model, the favorite button does nothing.
             presetModel?.let { model ->

@@ -43,7 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import model.PresetModel
-import ui.wallpaper.listeners.BackClickListener2
+import ui.wallpaper.listeners.BackClickListener
 import app.fenvelia.EmptyUnitCallback
 import ui.wallpaper.listeners.PreviewTouchListener
 import ui.wallpaper.listeners.FullScreenSetupCoroutine
@@ -51,7 +51,7 @@ import ui.wallpaper.listeners.MediaCompletionListener
 import ui.wallpaper.listeners.OpenFullScreenLambda
 import ui.wallpaper.listeners.OpenPresetLambda
 import ui.wallpaper.listeners.RatingResultHandler
-import ui.wallpaper.listeners.StoragePermissionClickListener2
+import ui.wallpaper.listeners.StoragePermissionClickListener
 
 /**
  * Preview screen for one fluid preset. It keeps up to three looping sound players, created in
@@ -168,14 +168,14 @@ class WallpaperLiveViewActivity : FluidPreviewActivity<FluidPreviewBinding>(), A
     private val destroyReceiver = DestroyReceiver()
 
     override val handler = Handler(Looper.getMainLooper())
-    override val surfaceView1 get() = binding.surfaceView1
+    override val fluidSurface get() = binding.surfaceView1
     override val frBanner: FrameLayout get() = binding.frameTop
     override val fadingControls: List<View>
         get() = listOf(binding.goToSettingsLayout, binding.imageSettings, binding.soundFrame, binding.favoriteImage)
 
     @SuppressLint("ClickableViewAccessibility")
     override fun setupListeners() {
-        binding!!.imageBack.setOnClickListener(BackClickListener2(this))
+        binding!!.imageBack.setOnClickListener(BackClickListener(this))
         binding!!.goToSettingsLayout.setOnClick {
             Analytics.AnalyticsTracker.track("Preview_Click_Setwallpaper")
             stopSoundsAndApply(this, false)
@@ -229,7 +229,7 @@ class WallpaperLiveViewActivity : FluidPreviewActivity<FluidPreviewBinding>(), A
                 EventManager.notify(model)
             }
         }
-        binding!!.imageShare.setOnClickListener(StoragePermissionClickListener2(this))
+        binding!!.imageShare.setOnClickListener(StoragePermissionClickListener(this))
         binding!!.surfaceView1.setOnTouchListener(PreviewTouchListener(this))
         binding!!.imageSpeaker.setOnClick {
             // mediaPlayer1's state decides the toggle, and players 2 and 3 follow it. isMusicMuted tells
@@ -389,7 +389,7 @@ class WallpaperLiveViewActivity : FluidPreviewActivity<FluidPreviewBinding>(), A
                         // An active entry must have sounds[0]. Slots 1 and 2 are optional. Every
                         // active entry reassigns the players, so the last active one is what the
                         // fields end up holding.
-                        if (it.isSelected == true) {
+                        if (it.isSelected) {
                             mediaPlayer1 =
                                 MediaPlayer.create(this@WallpaperLiveViewActivity, it.sounds[0].sound)
 

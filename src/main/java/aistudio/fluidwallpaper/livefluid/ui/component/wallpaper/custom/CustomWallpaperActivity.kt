@@ -20,7 +20,7 @@ import app.tracking.ItemType.TRENDING
 import app.tracking.PresetsProvider
 import app.wallpaper.custom.BackClickListener
 import app.wallpaper.custom.BannerLoadRunnable
-import app.wallpaper.custom.InterstitialAdManager
+import app.wallpaper.custom.CustomPresetAdapter
 import app.wallpaper.custom.PresetClickListener
 import app.wallpaper.custom.PresetSelectedAction
 import app.wallpaper.custom.ResumeRunnable
@@ -41,7 +41,7 @@ class CustomWallpaperActivity : BaseActivity<FluidWallpaperBaseBinding>() {
     override fun getLayoutId() = R.layout.activity_custom_wallpaper
 
     //list wall paper
-    private lateinit var wallpaperAdapter: InterstitialAdManager
+    private lateinit var wallpaperAdapter: CustomPresetAdapter
     val wallpapers = arrayListOf<PresetModel>()
     var selectedItem: PresetModel? = null
 
@@ -67,7 +67,7 @@ class CustomWallpaperActivity : BaseActivity<FluidWallpaperBaseBinding>() {
         PresetConfigLoader.loadPreset(selectedItem?.name, assets, Config.Current)
 
         //create list wallpaper
-        wallpaperAdapter = InterstitialAdManager(PresetSelectedAction(this)).apply {
+        wallpaperAdapter = CustomPresetAdapter(PresetSelectedAction(this)).apply {
             submitList(wallpapers)
             // Refresh the default item's row after the list is submitted.
             notifyItemChanged(DEFAULT_INDEX)

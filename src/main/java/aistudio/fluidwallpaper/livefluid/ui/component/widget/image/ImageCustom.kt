@@ -96,7 +96,7 @@ class ImageCustom(context: Context, attrs: AttributeSet?) : RelativeLayout(conte
                             }
 
                             override fun onLoadFailed(
-                                errorDrawable: GlideException?,
+                                e: GlideException?,
                                 model: Any?,
                                 target: Target<Drawable>?,
                                 isFirstResource: Boolean
