@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AdsIncludeBaseBinding extends ViewDataBinding {
     @NonNull
-    public final GradientTitleBase adsContainer;
+    public final GradientTitleBase includedSettings;
 
     public AdsIncludeBaseBinding(Object _bindingComponent, View _root,
-                                 GradientTitleBase adsContainer) {
+                                 GradientTitleBase includedSettings) {
         super(_root, 1, _bindingComponent);
-        this.adsContainer = adsContainer;
+        this.includedSettings = includedSettings;
     }
 }

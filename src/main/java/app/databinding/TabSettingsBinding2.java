@@ -40,7 +40,7 @@ public final class TabSettingsBinding2 extends AdsIncludeBaseBinding {
       this.tabContainer.setTag(null);
       // Makes this the containing binding, so rebind requests from the included settings go
       // through this one.
-      setContainedBinding(this.adsContainer);
+      setContainedBinding(this.includedSettings);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
@@ -51,7 +51,7 @@ public final class TabSettingsBinding2 extends AdsIncludeBaseBinding {
          this.dirtyFlags = 0L;
       }
 
-      executeBindingsOn(this.adsContainer);
+      executeBindingsOn(this.includedSettings);
    }
 
    @Override
@@ -62,7 +62,7 @@ public final class TabSettingsBinding2 extends AdsIncludeBaseBinding {
          }
       }
 
-      if (this.adsContainer.hasPendingBindings()) {
+      if (this.includedSettings.hasPendingBindings()) {
          return true;
       } else {
          return false;
@@ -76,13 +76,13 @@ public final class TabSettingsBinding2 extends AdsIncludeBaseBinding {
          this.dirtyFlags = 2L;
       }
 
-      this.adsContainer.invalidateAll();
+      this.includedSettings.invalidateAll();
       this.requestRebind();
    }
 
    @Override
    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
-      this.adsContainer.setLifecycleOwner(lifecycleOwner);
+      this.includedSettings.setLifecycleOwner(lifecycleOwner);
    }
 }
