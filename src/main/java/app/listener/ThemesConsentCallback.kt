@@ -9,7 +9,7 @@ import app.ads.ConsentResultCallback
  * The themes screen's answer to the consent request: with consent its native ad is requested,
  * without it the ad area is hidden.
  */
-class ActionListener(private val activity: ThemesActivity) : ConsentResultCallback {
+class ThemesConsentCallback(private val activity: ThemesActivity) : ConsentResultCallback {
     override fun onResult(granted: Boolean) {
         if (granted) {
             AdManager2.loadNativeTheme(activity)

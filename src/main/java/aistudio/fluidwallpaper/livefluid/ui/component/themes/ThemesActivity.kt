@@ -13,11 +13,11 @@ import app.ads.AdConfig
 import app.ads.AdManager2
 import app.ads.AdsConsentManager
 import app.ads.WallpaperInterstitialCallback
-import app.ads.loadNativeAdCoroutine
+import app.ads.showGdprConsent
 import app.base.BaseActivity
 import billing.PurchaseManager
 import app.databinding.MainLayoutBinding
-import app.listener.ActionListener
+import app.listener.ThemesConsentCallback
 import app.tabs.TabConfigStrategy
 import app.tabs.ThemesSelectedCallback
 import app.tracking.Analytics
@@ -167,9 +167,9 @@ class ThemesActivity : BaseActivity<MainLayoutBinding>() {
 
         lifecycleScope.launch {
             if (!PurchaseManager.getInstance().isPurchased) {
-                loadNativeAdCoroutine(
+                showGdprConsent(
                     this@ThemesActivity,
-                    ActionListener(this@ThemesActivity)
+                    ThemesConsentCallback(this@ThemesActivity)
                 )
 
             } else {
