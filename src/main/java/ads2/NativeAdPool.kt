@@ -32,9 +32,8 @@ class NativeAdPool(val context: Context) {
         adLoader.withNativeAdOptions(adOptions)
         adLoader.forNativeAd(NativeAdRelay(this))
         adLoader.withAdListener(NativeAdFailureListener(this))
-        val _tmpAdLoader = adLoader.build()
         // Only one ad is requested. If it fails, the queue stays empty.
-        _tmpAdLoader.loadAds(AdRequest.Builder().build(), 1)
+        adLoader.build().loadAds(AdRequest.Builder().build(), 1)
     }
 
 }

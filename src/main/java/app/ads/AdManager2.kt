@@ -416,8 +416,8 @@ object AdManager2 {
         val holder: RewardedHolder = RewardedHolder()
         val adFactory: AdFactory = AdFactory.getInstance()
         val provider: Int = adFactory.config.provider
-        // Any provider other than 0 stores an empty holder without loading anything.
-        if (provider == 0) {
+        // Any provider other than AdMob stores an empty holder without loading anything.
+        if (provider == AdFactory.PROVIDER_ADMOB) {
             val adManager: AdMobManager = AdMobManager.getInstance()
             val rewardedAdapter: AdmobRewardedAdapter = AdmobRewardedAdapter(adListener2, holder)
             val rewardedAd: String = "YOUR_REWARDED_AD_UNIT_ID"

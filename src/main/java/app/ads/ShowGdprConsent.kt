@@ -5,6 +5,6 @@ import host.ActivityHost
 /**
  * The consent request runs on the UI thread, so callers may be on any thread.
  */
-fun loadNativeAdCoroutine(activity: ActivityHost, listener: ConsentResultCallback) {
+fun showGdprConsent(activity: ActivityHost, listener: ConsentResultCallback) {
     activity.runOnUiThread(ConsentRequestTask(activity, listener))
 }

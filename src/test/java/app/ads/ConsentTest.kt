@@ -29,7 +29,7 @@ class ConsentTest {
                 .putString("IABTCF_PurposeConsents", purposeConsents).commit()
         }
         var answer: Boolean? = null
-        loadNativeAdCoroutine(host) { answer = it }
+        showGdprConsent(host) { answer = it }
         shadowOf(Looper.getMainLooper()).idle()
         return answer
     }

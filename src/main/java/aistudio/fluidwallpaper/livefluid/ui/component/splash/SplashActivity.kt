@@ -13,7 +13,7 @@ import app.ads.AdManager2
 import app.ads.AdsConsentManager
 import app.ads.NativeLanguageCallback
 import app.ads.AdConfig
-import app.ads.loadNativeAdCoroutine
+import app.ads.showGdprConsent
 import app.ads.SplashInterstitialCallback
 import app.ads.listeners.AdInitListener
 import app.ads.listeners.GdprDismissListener
@@ -65,7 +65,7 @@ class SplashActivity : BaseActivity<CropBaseBinding>(), AdConfig.Listener {
             // screen opens straight away.
             if (!PurchaseManager.getInstance().isPurchased) {
                 lifecycleScope.launch {
-                    loadNativeAdCoroutine(this@SplashActivity, GdprDismissListener(this@SplashActivity))
+                    showGdprConsent(this@SplashActivity, GdprDismissListener(this@SplashActivity))
                 }
             } else {
                 moveActivity()
