@@ -1,7 +1,7 @@
 package operators;
 
 import disposables.DisposableItem;
-import exceptions.Exceptions;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import functions.Mapper;
 import reactive.Observable;
 import reactive.ObservableSource;

@@ -1,6 +1,6 @@
 package operators;
 
-import exceptions.Exceptions;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import functions.Mapper;
 import reactive.Observable;
 import reactive.ObservableSource;

@@ -2,7 +2,7 @@ package reactive;
 
 import error.ErrorReporter;
 
-import exceptions.Exceptions;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import functions.Mapper;
 
@@ -10,7 +10,7 @@ import operators.EmptyObservable;
 import operators.FlatMapObservable;
 import operators.ScalarMapObservable;
 
-import supplier.ScalarSupplier;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
 
 import validation.Checks;
 

@@ -25,7 +25,6 @@ public class SerializersModuleImpl(
             when (provider) {
                 is SerializerFactory.ContextualFactory ->  {
                     // this factory holds no serializer, so the entry is handed on as a class alone
-                    null as KSerializer<Any>?
                     collector.contextual(kClass as KClass<out Any>)}
 
                 is SerializerFactory.PolymorphicFactory ->
