@@ -39,11 +39,11 @@ class PreviewSetupCoroutine(
         activity.glSurfaceView?.setEGLContextClientVersion(2) // setup GLES 2.0
         val glSurfaceView = activity.glSurfaceView
         // Relies on nativeInterface having been assigned above, so the !! does not throw.
-        val configHolder = FluidRenderer(activity, null, activity.nativeInterface!!, activity.orientationSensor)
-        activity.configHolder = configHolder
+        val fluidRenderer = FluidRenderer(activity, null, activity.nativeInterface!!, activity.orientationSensor)
+        activity.fluidRenderer = fluidRenderer
         // set app renderer to gl surface view
-        glSurfaceView!!.setRenderer(configHolder)
-        val renderer = activity.configHolder!!
+        glSurfaceView!!.setRenderer(fluidRenderer)
+        val renderer = activity.fluidRenderer!!
         // These sizes match the 300 by 200 passed to onCreate below.
         renderer.surfaceWidth = 300
         renderer.surfaceHeight = 200

@@ -68,7 +68,7 @@ class OnBoardingPreviewActivity :
 
     var glSurfaceView: GLSurfaceView? = null
     var nativeInterface: NativeInterface? = null
-    var configHolder: FluidRenderer? = null
+    var fluidRenderer: FluidRenderer? = null
     private lateinit var mediaPlayer1: MediaPlayer
     lateinit var mediaPlayer2: MediaPlayer
     lateinit var mediaPlayer3: MediaPlayer
